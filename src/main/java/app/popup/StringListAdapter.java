@@ -1,0 +1,27 @@
+package app.popup;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import java.util.List;
+
+public class StringListAdapter extends AltRecyclerPopup<String> {
+
+    /**
+     * The same list reference that is passed to the superclass constructor.
+     */
+    public List<String> items2;
+
+    public StringListAdapter(Context context, List<String> items, int layoutId) {
+        super(context, items, layoutId);
+        this.items2 = items;
+    }
+
+    @Override
+    public void setData(PopupAdapter.ViewHolder holder, int position) {
+        TextView textView = (TextView) holder.getView(R.id.tv_string_alt_item);
+        // position must be below items2.size(), or get throws.
+        textView.setText(items2.get(position));
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.util;
+
+import ui.dialog.ToastUtils;
+
+public class HttpErrorHandler {
+    public static void showHttpError(String errorMsg) {
+        // Only these exact messages show a toast; others are ignored, null throws.
+        switch (errorMsg) {
+            case "HTTP 502 Bad Gateway":
+                ToastUtils.showToast("服务器错误!");
+                break;
+            case "failed to connect to":
+                ToastUtils.showToast("服务器错误！");
+                break;
+        }
+    }
+}

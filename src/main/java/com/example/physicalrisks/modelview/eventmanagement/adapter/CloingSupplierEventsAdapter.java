@@ -1,0 +1,74 @@
+package com.example.physicalrisks.modelview.eventmanagement.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.example.physicalrisks.R;
+import com.example.physicalrisks.bean.SupplierEventsBean;
+
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import app.util.DeviceUtils;
+import app.util.StatusMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.StringTokenizer;
+
+/**
+ * 供应商 已完结
+ */
+public class CloingSupplierEventsAdapter extends BaseQuickAdapter<SupplierEventsBean.DataBean.OlistBean, BaseViewHolder> {
+
+    /**
+     * Uses item_supplier_closrd, the same layout as ConfirmedEventsAdapter.
+     */
+    public CloingSupplierEventsAdapter(List<SupplierEventsBean.DataBean.OlistBean> data, Context mContext) {
+        super(R.layout.item_supplier_closrd, data);
+        this.mContext = mContext;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, SupplierEventsBean.DataBean.OlistBean item) {
+        TextView accept_tv_the_type = helper.getView(R.id.accept_tv_the_type);
+        TextView tv_physicalclasses = helper.getView(R.id.accept_tv_physicalclasses);
+        TextView tv_accept = helper.getView(R.id.tv_accept);
+        accept_tv_the_type.getPaint().setFakeBoldText(true);
+        tv_physicalclasses.getPaint().setFakeBoldText(true);
+        tv_accept.getPaint().setFakeBoldText(true);
+        // The label, status text and colour are fixed because every row in this list is finished.
+        helper.setText(R.id.creattime, "完结时间：");
+        helper.setText(R.id.tv_type, "已完结");
+        helper.setTextColor(R.id.tv_type, ContextCompat.getColor(mContext, R.color.first_text_color));
+        helper.addOnClickListener(R.id.tv_accept);
+        helper.setText(R.id.accept_tv_physicalclasses, StatusMapper.getPhysicalClasses(item.getPhysicalClasses()));//事件类型
+        // Location is written only when province is non-empty. Otherwise nothing is set for these
+        // two views.
+        if (item.getProvince() != null && !TextUtils.isEmpty(item.getProvince())) {
+            helper.setText(R.id.accept_tv_province, StatusMapper.isnull(item.getProvince()) + "-" + StatusMapper.isnull(item.getCity()) + "-" + StatusMapper.isnull(item.getArea()));
+            helper.setText(R.id.accept_tv_address, StatusMapper.isnull(item.getAddress()));
+        }
+        helper.setBackgroundColor(R.id.tv_accept, ContextCompat.getColor(mContext, R.color.first_text_color));
+        helper.setText(R.id.tv_accept, "查看详情");
+        // In this layout, accept_div_numbering shows the finished time rather than a case mark.
+        helper.setText(R.id.accept_div_numbering, item.getFinishedTime());
+        if (item.getPcimg() != null && !TextUtils.isEmpty(item.getPcimg())) {
+            // StringTokenizer skips empty tokens, so only the first non-empty ';' entry is loaded.
+            // With no pcimg, no Glide request is made for the header.
+            StringTokenizer s = new StringTokenizer(item.getPcimg(), ";");
+            List<String> list = new ArrayList<>();
+            while (s.hasMoreTokens()) {
+                list.add(s.nextToken());
+            }
+            Glide.with(mContext).load(list.get(0)).transition(GenericTransitionOptions.with(R.anim.glide_simple_loader))
+                    .apply(DeviceUtils.getRequestHeadOptions(mContext))
+                    .into(((ImageView) helper.getView(R.id.accept_iv_header)));
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.example.physicalrisks.modelview.eventmanagement.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.physicalrisks.R;
+import com.example.physicalrisks.bean.SupplierEventsBean;
+import app.util.DeviceUtils;
+import app.util.StatusMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.StringTokenizer;
+
+/**
+ * 供应商上报进度
+ *
+ */
+public class HandlingSupplierEventsAdapter extends BaseQuickAdapter<SupplierEventsBean.DataBean.OlistBean, BaseViewHolder> {
+
+    /**
+     * Rows for supplier progress reports. The title and the 处理中 status are the same for every row,
+     * with no per-item branch.
+     */
+    public HandlingSupplierEventsAdapter(List<SupplierEventsBean.DataBean.OlistBean> olistBeanList, Context context){
+        super(R.layout.item_handling_supplier_events, olistBeanList);
+        this.mContext=context;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, SupplierEventsBean.DataBean.OlistBean listBean) {
+        TextView tvName = helper.getView(R.id.tv_name);
+        TextView tvBuildType = helper.getView(R.id.tv_build_type);
+        TextView tvRepair = helper.getView(R.id.tv_repair);
+        tvName.getPaint().setFakeBoldText(true);
+        tvBuildType.getPaint().setFakeBoldText(true);
+        tvRepair.getPaint().setFakeBoldText(true);
+
+        helper.setText(R.id.tv_supplier_title, "供应商维修起始时间：");
+        helper.setText(R.id.tv_supplier_status, "处理中");
+        helper.setTextColor(R.id.tv_supplier_status, ContextCompat.getColor(mContext, R.color.color_00AA5C));
+
+        //添加按钮点击事件
+        helper.addOnClickListener(R.id.tv_repair);
+        helper.setText(R.id.tv_build_type, StatusMapper.getPhysicalClasses(listBean.getPhysicalClasses()));
+        // Location and address are written only when a province is present. Otherwise neither view
+        // is touched here.
+        if (listBean.getProvince()!=null && !TextUtils.isEmpty(listBean.getProvince())) {
+            String location = StatusMapper.isnull(listBean.getProvince()) + "-" + StatusMapper.isnull(listBean.getCity()) + "-" + StatusMapper.isnull(listBean.getArea());
+            helper.setText(R.id.tv_location, location);
+            helper.setText(R.id.tv_address, StatusMapper.isnull(listBean.getAddress()));
+        }
+        // The button is always styled as 进度上报 with color_00AA5C, whatever the item holds.
+        helper.setBackgroundColor(R.id.tv_repair, ContextCompat.getColor(mContext, R.color.color_00AA5C));
+        helper.setText(R.id.tv_repair, "进度上报");
+        helper.setText(R.id.tv_reporting, listBean.getOfferUpdate());
+        // Empty tokens are skipped and only the first path is shown. With no image path, no load
+        // is started for iv_cover.
+        if (listBean.getPcimg() != null && !TextUtils.isEmpty(listBean.getPcimg())) {
+            StringTokenizer departmentTokenizer = new StringTokenizer(listBean.getPcimg(), ";");
+            List<String> imgList = new ArrayList<String>();
+            while (departmentTokenizer.hasMoreTokens()) {
+                String department = departmentTokenizer.nextToken();
+                imgList.add(department);
+            }
+            Glide.with(mContext)
+                    .load(imgList.get(0))
+                    .transition(GenericTransitionOptions.with(R.anim.wangyi_silding_down_in))
+                    .apply(DeviceUtils.getRequestHeadOptions(mContext))
+                    .into((ImageView) helper.getView(R.id.iv_cover));
+        }
+    }
+}
