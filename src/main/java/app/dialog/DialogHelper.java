@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import com.example.physicalrisks.R;
 
-import app.util.DisplayUtils;
+import app.util.ActivityLauncher;
 import app.util.ToastUtils;
 
 /**
@@ -105,9 +105,9 @@ public class DialogHelper {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // Panel width is the screen width minus 16dp. For example, if dp2px(16f) gives 48, a
         // 1080-pixel screen gives 1032 pixels.
-        params.width = activity.getResources().getDisplayMetrics().widthPixels - DisplayUtils.dp2px(activity, 16f);
+        params.width = activity.getResources().getDisplayMetrics().widthPixels - ActivityLauncher.dip2px(activity, 16f);
         // With BOTTOM gravity, this margin keeps the panel off the bottom edge of the screen.
-        params.bottomMargin = DisplayUtils.dp2px(activity, 8f);
+        params.bottomMargin = ActivityLauncher.dip2px(activity, 8f);
         view.setLayoutParams(params);
         // 获得对话框窗口（Window）对象
         callDialog.setCanceledOnTouchOutside(true);// 点击外部可以取消

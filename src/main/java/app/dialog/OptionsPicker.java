@@ -124,6 +124,9 @@ public class OptionsPicker {
         optionsPicker.show();
     }
 
+    public interface NewOptionsSelectListener extends OnOptionsSelectListener {
+    }
+
     public interface OptionsSelectListener {
         void onOptionsSelect(int position1, PickerItem item, View v);
     }

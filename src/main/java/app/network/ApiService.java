@@ -127,6 +127,8 @@ public interface ApiService {
     @POST("https://api.example/risks/event/selectCountEvent")
     Observable<EventCenterNubmerBean> getEventNubmer(@Body RequestBody requestBody);//业务员根据订单状态获取订单数量
     ;
+    @POST("https://api.example/risks/event/selectJXSCountEvent")
+    Observable<EventCenterNubmerBean> getselectJXSCountEvent(@Body RequestBody requestBody);
 
     @POST("https://api.example/risks/userInfo/updateSupplierCategory")
     Observable<CodeBean> getUpdateSupplierCategory(@Body RequestBody requestBody);

@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.example.physicalrisks.R;
 
 import java.util.ArrayList;
 import java.util.List;

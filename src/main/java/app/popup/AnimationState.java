@@ -3,6 +3,7 @@ package app.popup;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.View;
+import com.example.physicalrisks.R;
 
 /**
  * Snapshot of a view's size, translation, scale and alpha, stored on the view as a tag under

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.example.physicalrisks.R;
 
 /**
  * Two-button dialog; builder() must run before any setter or show(), since the views and dialog

@@ -3,6 +3,7 @@ package app.popup;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import com.example.physicalrisks.R;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ public class LastHidingStringAdapter extends BaseRecyclerPopup<String> {
     }
 
     @Override
-    public void setData(PopupAdapter.ViewHolder holder, int position) {
+    public void setData(PopupAdapter.PopupViewHolder holder, int position) {
         TextView textView = (TextView) holder.getView(R.id.tv_string_alt_item);
         View viewLine = holder.getView(R.id.t_l_t);
         // No separator line under the last item

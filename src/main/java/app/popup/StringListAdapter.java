@@ -2,6 +2,7 @@ package app.popup;
 
 import android.content.Context;
 import android.widget.TextView;
+import com.example.physicalrisks.R;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ public class StringListAdapter extends AltRecyclerPopup<String> {
     }
 
     @Override
-    public void setData(PopupAdapter.ViewHolder holder, int position) {
+    public void setData(AltPopupAdapter.AltPopupViewHolder holder, int position) {
         TextView textView = (TextView) holder.getView(R.id.tv_string_alt_item);
         // position must be below items2.size(), or get throws.
         textView.setText(items2.get(position));

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.presenter2.BasePresenter;
-import subscriber.ApiSubscriber;
+import api.ApiSubscriber;
 
 /**
  * Presenter for the event centre screen. Each request method builds a new JSON object, sends it as

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.presenter2.BasePresenter;
-import subscriber.ApiSubscriber;
+import api.ApiSubscriber;
 
 /**
  * Presenter for the event management screen. It follows the same pattern as the other presenters:

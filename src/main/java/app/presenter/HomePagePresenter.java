@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.presenter2.BasePresenter;
-import subscriber.ApiSubscriber;
+import api.ApiSubscriber;
 
 public class HomePagePresenter extends BasePresenter<IHomePageFragmentView> {
     public HomePagePresenter(IHomePageFragmentView view) {

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.presenter2.BasePresenter;
-import subscriber.ApiSubscriber;
+import api.ApiSubscriber;
 
 /**
  * Presenter for login, registration, password reset, verification codes and the update check. Each

@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import b.h.b.b_2;
+import androidx.core.content.ContextCompat;
 
-import e.f.a.a.StatusBarUtils;
+import com.example.physicalrisks.R;
+import com.example.physicalrisks.StatusBarUtils;
 
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -74,7 +75,7 @@ public class CommonUtils {
     public static boolean checkPermissionAllGranted(Context context, String[] permissions) {
         for (String permission : permissions) {
             // Any permission not reported as 0 (granted) fails the check. An empty array passes.
-            if (b_2.checkSelfPermission(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
             }
         }

@@ -2,8 +2,9 @@ package app.util;
 
 import android.content.Context;
 import android.text.TextUtils;
+import com.example.physicalrisks.R;
 
-import j.b.a.r.a_2;
+import org.joda.time.format.DateTimeFormat;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -79,7 +80,7 @@ public class DateUtils {
     }
 
     public static DateTime getDateTime(String date, String fomatStr) {
-        return a_2.forPattern(fomatStr).parseDateTime(date);
+        return DateTimeFormat.forPattern(fomatStr).parseDateTime(date);
     }
 
     public static String getDateTimeDis(Context context, DateTime startDate, DateTime endDate) {

@@ -15,13 +15,14 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Priority;
+import com.example.physicalrisks.R;
 
-import e.c.a.j.m.d.w;
-import e.c.a.n.g_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import m.a.a_2;
+import tool.log.Logger;
 
 import app.popup.RoundedCornersTransform;
 
@@ -31,7 +32,7 @@ public class DeviceUtils {
      * -1 means not loaded yet. A failed lookup keeps it at -1, so the next call retries.
      */
     public static int versionCodeCache = -1;
-    public static g_2 requestOptions;
+    public static RequestOptions requestOptions;
     /**
      * Empty means unknown. Once a value is found, it is kept for the life of the process.
      */
@@ -75,7 +76,7 @@ public class DeviceUtils {
         try {
             TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (manager == null) {
-                a_2.w("can not get TelephonyManager,it is null!");
+                Logger.w("can not get TelephonyManager,it is null!");
                 return imeiCache;
             }
             // getImei exists only from API 26. getDeviceId and then getDeviceId(0) are tried as
@@ -129,12 +130,12 @@ public class DeviceUtils {
     /**
      * 圆角头像处理
      */
-    public static g_2 getRequestHeadOptions(Context mContext) {
-        w w = new w(10);
-        g_2 options = new g_2();
+    public static RequestOptions getRequestHeadOptions(Context mContext) {
+        RoundedCorners w = new RoundedCorners(10);
+        RequestOptions options = new RequestOptions();
         // Each call replaces the shared static requestOptions.
         return requestOptions = options
-                .bitmapTransform(new RoundedCornersTransform(DensityUtils.px2dip(mContext, 10.0F))) //图片圆角角度
+                .bitmapTransform(new RoundedCornersTransform(ActivityLauncher.px2dip(mContext, 10.0F))) //图片圆角角度
                 .placeholder(R.mipmap.ic_launcher) //图片加载出来前，显示的图片
                 .error(R.mipmap.ic_launcher) //图片加载失败后，显示的图片
                 .priority(Priority.HIGH); //优先级
@@ -143,13 +144,13 @@ public class DeviceUtils {
     /**
      * 圆角头像处理
      */
-    public static g_2 getRequestHeadOptionsLayout(Context mContext) {
-        w w = new w(10);
+    public static RequestOptions getRequestHeadOptionsLayout(Context mContext) {
+        RoundedCorners w = new RoundedCorners(10);
         // Differs from getRequestHeadOptions only by override(200, 200). Both write
         // requestOptions, so the field holds whichever ran last.
-        g_2 options = new g_2().override(200, 200);
+        RequestOptions options = new RequestOptions().override(200, 200);
         return requestOptions = options
-                .bitmapTransform(new RoundedCornersTransform(DensityUtils.px2dip(mContext, 10.0F))) //图片圆角角度
+                .bitmapTransform(new RoundedCornersTransform(ActivityLauncher.px2dip(mContext, 10.0F))) //图片圆角角度
                 .placeholder(R.mipmap.ic_launcher) //图片加载出来前，显示的图片
                 .error(R.mipmap.ic_launcher) //图片加载失败后，显示的图片
                 .priority(Priority.HIGH); //优先级
@@ -214,7 +215,7 @@ public class DeviceUtils {
         boolean isEnabled = false;
         try {
             // Any exception reports notifications as disabled.
-            isEnabled = b.h.a.j_2.from(context).areNotificationsEnabled();
+            isEnabled = androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import j.b.a.n.a_2;
+import org.joda.time.base.AbstractDateTime;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -183,14 +183,14 @@ public class DialogFactory {
     public static OptionsPicker createShowYearMonthToNowSelectDialog(final Activity activity, String currentWorkStartTime,
                                                                      final boolean isShowUnlimitedTime,
                                                                      final OptionsPicker.TwoLevelSelectListener listener) {
-        a_2 startTime = null;
+        AbstractDateTime startTime = null;
         // An empty value or the unlimited label leaves startTime null. Then year and month stay -1
         // and match no entry.
         if (!TextUtils.isEmpty(currentWorkStartTime) && !TextUtils.equals(currentWorkStartTime, activity.getString(R.string.time_unlimited_time))) {
             startTime = DateUtils.getDateTime(currentWorkStartTime);
 
         }
-        a_2 now = DateTime.now();
+        AbstractDateTime now = DateTime.now();
 
         //当前设置的年月
         int year = startTime != null?startTime.getYear():-1;

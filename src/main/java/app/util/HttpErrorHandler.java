@@ -1,7 +1,5 @@
 package app.util;
 
-import ui.dialog.ToastUtils;
-
 public class HttpErrorHandler {
     public static void showHttpError(String errorMsg) {
         // Only these exact messages show a toast; others are ignored, null throws.

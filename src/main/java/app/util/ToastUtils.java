@@ -1,7 +1,12 @@
 package app.util;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import common.app.BaseApp;
 
 /**
  * TOAST 请统一到此类添加
@@ -25,5 +30,29 @@ public class ToastUtils {
 
     public static void show(Context activity, String msg) {
         Toast.makeText(activity,msg, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showToast(String msg) {
+        show(getContext(), msg);
+    }
+
+    public static void showToast(String msg, Context context) {
+        show(context, msg);
+    }
+
+    public static Context getContext() {
+        return BaseApp.getContext();
+    }
+
+    public static Resources getResource() {
+        return getContext().getResources();
+    }
+
+    public static int getColor(int resId) {
+        return ContextCompat.getColor(getContext(), resId);
+    }
+
+    public static String getString(int resId) {
+        return getContext().getString(resId);
     }
 }

@@ -3,6 +3,8 @@ package ui.dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.util.ToastUtils;
+
 /**
  * 数据偏好工具类
  */

@@ -22,23 +22,23 @@ public class CityItemClickHandler implements OnItemSelectListener {
 
     @Override
     public void itemClick(BaseRegionBean item) {
-        CityRecycleActivity.getRightAdapter(activity).resh(item.getName());
+        activity.rightAdapter.resh(item.getName());
         // Cleared first, then filled with the cities of every province whose name matches the
         // tapped item, ignoring case. With no match the list stays empty.
-        CityRecycleActivity.getCityItems(activity).clear();
-        List<ProvinceBean> businessDistrict1 = CityRecycleActivity.getListBean2(activity).getBusinessDistrict();
+        activity.cityItems.clear();
+        List<ProvinceBean> businessDistrict1 = activity.listBean.getBusinessDistrict();
         for (int i = 0; i < businessDistrict1.size(); i++) {
             String name = businessDistrict1.get(i).getName();
             if (item.getName().equalsIgnoreCase(name)) {
                 List<CityBean> businessDistrict = businessDistrict1.get(i).getSubLevelModelList();
-                CityRecycleActivity.getCityItems(activity).addAll(businessDistrict);
+                activity.cityItems.addAll(businessDistrict);
             }
         }
 
         activity.cityAdapter.resh(item.getName());
         // Closes only when the city list is hidden and auto-finish is set.
-        if (!CityRecycleActivity.isCityListShown(activity) && CityRecycleActivity.isAutoFinish(activity)) {
-            CityRecycleActivity.finishWithCity(activity, item);
+        if (!activity.cityListShown && activity.autoFinish) {
+            activity.finishWithResult(item);
         }
     }
 
@@ -49,13 +49,13 @@ public class CityItemClickHandler implements OnItemSelectListener {
         if (item.getName().equals("定位失败，点击重新定位")) {
             item.setName(SecurePreferenceUtils.getSecurePreference().getString("propertyCity", ""));
         } else if (!item.getName().equalsIgnoreCase("定位中...")) {
-            if (CityRecycleActivity.getHotCity(activity).getName() != null && !CityRecycleActivity.getHotCity(activity).getName().equalsIgnoreCase("")) {
-                CityRecycleActivity.finishWithCity(activity, CityRecycleActivity.getHotCity(activity));
+            if (activity.hotCity.getName() != null && !activity.hotCity.getName().equalsIgnoreCase("")) {
+                activity.finishWithResult(activity.hotCity);
             } else {
                 item.setName(SecurePreferenceUtils.getSecurePreference().getString("propertyCity", ""));
             }
         }
-        CityRecycleActivity.getRightAdapter(activity).notifyItemChanged(0);
+        activity.rightAdapter.notifyItemChanged(0);
     }
 
 }

@@ -2,30 +2,30 @@ package app.image.fragment;
 
 import android.graphics.drawable.Drawable;
 
-import com.example.physicalrisks.modelview.eventcenter.fragment.FullSheetDialogFragment;
+import com.example.physicalrisks.weight.EditPicturesLayout;
 import com.example.physicalrisks.weight.ImageWatcher;
 
-import e.c.a.n.j.i_2;
-import e.c.a.n.k.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Passes each load event for sheet dialog images unchanged to the ImageWatcher callback. The
  * transition argument is dropped.
  */
-public class SheetImageTarget extends i_2<Drawable> {
+public class SheetImageTarget extends SimpleTarget<Drawable> {
 
     public final ImageWatcher.ImageLoadCallback delegate;
 
     /**
      * source is not kept. delegate must be non-null because every callback calls it.
      */
-    public SheetImageTarget(FullSheetDialogFragment.SheetImageSource source, ImageWatcher.ImageLoadCallback delegate) {
+    public SheetImageTarget(EditPicturesLayout.PictureCallback source, ImageWatcher.ImageLoadCallback delegate) {
 
         this.delegate = delegate;
     }
 
     @Override
-    public void onResourceReady(Drawable resource, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         delegate.onResourceReady(resource);
     }
 

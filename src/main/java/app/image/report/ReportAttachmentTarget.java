@@ -2,29 +2,29 @@ package app.image.report;
 
 import android.graphics.drawable.Drawable;
 
-import com.example.physicalrisks.modelview.eventmanagement.activity.InformationReportingActivity;
+import com.example.physicalrisks.weight.EditPicturesLayout;
 import com.example.physicalrisks.weight.ImageWatcher;
 
-import e.c.a.n.j.i_2;
-import e.c.a.n.k.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Passes each load event for report attachments unchanged to the ImageWatcher callback. The
  * transition argument is dropped.
  */
-public class ReportAttachmentTarget extends i_2<Drawable> {
+public class ReportAttachmentTarget extends SimpleTarget<Drawable> {
 
     public final ImageWatcher.ImageLoadCallback delegate;
 
     /**
      * source is not kept. delegate must be non-null because every callback calls it.
      */
-    public ReportAttachmentTarget(InformationReportingActivity.ReportAttachmentSource source, ImageWatcher.ImageLoadCallback delegate) {
+    public ReportAttachmentTarget(EditPicturesLayout.PictureCallback source, ImageWatcher.ImageLoadCallback delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void onResourceReady(Drawable resource, b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         delegate.onResourceReady(resource);
     }
 

@@ -31,14 +31,13 @@ import com.example.physicalrisks.view.ILoginView;
 import common.base.BaseActivity;
 
 import app.presenter.LoginPresenter;
-import app.core.shared.util.CustomToast;
+import app.util.ToastUtils;
 import app.util.HttpErrorHandler;
-import app.core.shared.statusbar.StatusBarUtils;
+import com.example.physicalrisks.StatusBarUtils;
 
 import ui.dialog.LoadingDialog;
 import ui.dialog.Md5Utils;
 import ui.dialog.ScreenUtils;
-import ui.dialog.ToastUtils;
 import ui.keyboard.KeyboardStatusWatcher;
 
 /**
@@ -462,7 +461,7 @@ public class ForgetActivity extends BaseActivity<LoginPresenter> implements ILog
             } else {
                 str = bean.getMessage();
             }
-            CustomToast.show(ForgetActivity.this, str);
+            ToastUtils.show(ForgetActivity.this, str);
         } else {
             ToastUtils.showToast(ToastUtils.getString(R.string.net_fail));
         }

@@ -33,16 +33,15 @@ import com.example.physicalrisks.view.ILoginView;
 import common.app.BaseApp;
 import common.base.BaseActivity;
 
-import app.helper.ToastHelper;
+import app.util.ToastUtils;
 import app.presenter.LoginPresenter;
-import app.statusbar.StatusBarUtils;
+import com.example.physicalrisks.StatusBarUtils;
 import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 
 import ui.dialog.LoadingDialog;
 import ui.dialog.PrefsUtils;
 import ui.dialog.ScreenUtils;
-import ui.dialog.ToastUtils;
 import ui.dialog.Md5Utils;
 
 import ui.keyboard.KeyboardStatusWatcher;
@@ -392,7 +391,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
             switch (code) {
                 case 0:
                     Logger.i("Set tag and alias success");
-                    ToastHelper.showToast("Set tag and alias success", getApplicationContext());
+                    ToastUtils.showToast("Set tag and alias success", getApplicationContext());
                     break;
                 case 6002:
                     Logger.e("Failed to set alias and tags due to timeout. Try again after 60s.");

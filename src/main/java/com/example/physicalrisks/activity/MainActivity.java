@@ -38,14 +38,14 @@ import common.base.BaseActivity;
 import common.base.BaseFragment;
 
 import app.presenter.LoginPresenter;
-import app.shared.core.statusbar.StatusBarUtils;
+import com.example.physicalrisks.StatusBarUtils;
 import app.util.CommonUtils;
 import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 
-import lib.widget.ToastUtils;
+import app.util.ToastUtils;
 
-import misc.AreaEvent;
+import event.AreaEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

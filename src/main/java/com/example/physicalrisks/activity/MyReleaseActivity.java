@@ -21,7 +21,7 @@ import common.base.BaseActivity;
 
 import app.presenter2.BasePresenter;
 
-import app.shared.core.statusbar.StatusBarUtils;
+import com.example.physicalrisks.StatusBarUtils;
 
 import misc.ReleasePagerAdapter;
 

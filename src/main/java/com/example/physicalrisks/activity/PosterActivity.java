@@ -14,7 +14,7 @@ import common.base.BaseActivity;
 
 import app.presenter2.BasePresenter;
 
-import app.shared.core.statusbar.StatusBarUtils;
+import com.example.physicalrisks.StatusBarUtils;
 
 /**
  * 海报类

@@ -32,7 +32,7 @@ import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 
 import ui.dialog.ListUtils;
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import common.app.BaseApp;
 import common.base.BaseActivity;
 
 import app.presenter2.BasePresenter;
-import app.statusbar.StatusBarUtils;
+import com.example.physicalrisks.StatusBarUtils;
 import ui.dialog.Md5Utils;
 import ui.dialog.NetworkUtils;
 

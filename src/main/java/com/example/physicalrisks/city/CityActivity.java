@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.physicalrisks.R;
-import com.example.physicalrisks.R2;
 import com.example.physicalrisks.modelview.mine.adapter.CityAdapter;
 
 import common.base.BaseActivity;
@@ -35,15 +34,15 @@ import java.util.List;
  */
 public class CityActivity extends BaseActivity {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R2.id.img_return)
+    @BindView(R.id.img_return)
     public ImageView imgReturn;
-    @BindView(R2.id.ll_return)
+    @BindView(R.id.ll_return)
     public LinearLayout llReturn;
-    @BindView(R2.id.rl_title)
+    @BindView(R.id.rl_title)
     public RelativeLayout rlTitle;
-    @BindView(R2.id.city_recyclerview)
+    @BindView(R.id.city_recyclerview)
     public RecyclerView cityRecyclerview;
     public CityAdapter adapter;
     public List<String> cities;
@@ -125,7 +124,7 @@ public class CityActivity extends BaseActivity {
 
 
     }
-    @OnClick({R2.id.ll_return})
+    @OnClick({R.id.ll_return})
     public void OnClick(View view){
         // Compares against R.id, not R2.id. R2 exists only to give annotations compile-time
         // constants, while the runtime view id is the R value.

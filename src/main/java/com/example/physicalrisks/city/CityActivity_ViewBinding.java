@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.example.physicalrisks.R2;
+import com.example.physicalrisks.R;
 
 /**
  * 选择区域界面
@@ -33,11 +33,11 @@ public class CityActivity_ViewBinding implements Unbinder {
     public CityActivity_ViewBinding(final CityActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.findRequiredViewAsType(source, R2.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.imgReturn = Utils.findRequiredViewAsType(source, R2.id.img_return, "field 'imgReturn'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.imgReturn = Utils.findRequiredViewAsType(source, R.id.img_return, "field 'imgReturn'", ImageView.class);
         // Kept in llReturnView so unbind can detach the click listener.
-        View view = Utils.findRequiredView(source, R2.id.ll_return, "field 'llReturn' and method 'OnClick'");
-        target.llReturn = Utils.castView(view, R2.id.ll_return, "field 'llReturn'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
+        target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
         llReturnView = view;
         // DebouncingOnClickListener drops clicks that arrive while an earlier click is still
         // pending. This stops a quick double tap from calling finish twice.
@@ -47,8 +47,8 @@ public class CityActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.rlTitle = Utils.findRequiredViewAsType(source, R2.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        target.cityRecyclerview = Utils.findRequiredViewAsType(source, R2.id.city_recyclerview, "field 'cityRecyclerview'", RecyclerView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.cityRecyclerview = Utils.findRequiredViewAsType(source, R.id.city_recyclerview, "field 'cityRecyclerview'", RecyclerView.class);
     }
 
     @Override

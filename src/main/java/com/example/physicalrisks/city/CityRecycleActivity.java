@@ -20,13 +20,12 @@ import app.city.adapter.CityItemClickHandler;
 import app.city.adapter.HotCityAdapter;
 import app.util.AssetJsonCache;
 import app.util.LoadingDialog;
-import app.shared.core.util.SpUtils;
+import app.util.SecurePreferenceUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.physicalrisks.R;
-import com.example.physicalrisks.R2;
 import com.example.physicalrisks.bean.BaseRegionBean;
 import com.example.physicalrisks.bean.CityBean;
 import com.example.physicalrisks.bean.ListBean;
@@ -100,22 +99,22 @@ public class CityRecycleActivity extends AppCompatActivity {
      * that follows the loop.
      */
     public ExecutorService executor = Executors.newFixedThreadPool(1);
-    @BindView(R2.id.iv_title_right)
+    @BindView(R.id.iv_title_right)
     public ImageView ivTitleRight;
-    @BindView(R2.id.tv_title_right)
+    @BindView(R.id.tv_title_right)
     public TextView tvTitleRight;
-    @BindView(R2.id.rl_right_tv)
+    @BindView(R.id.rl_right_tv)
     public RelativeLayout rlRightTv;
-    @BindView(R2.id.rl_left_back)
+    @BindView(R.id.rl_left_back)
     public RelativeLayout rlLeftBack;
-    @BindView(R2.id.recyclerView_left)
+    @BindView(R.id.recyclerView_left)
     public RecyclerView recyclerViewLeft;
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R2.id.recyclerView_right)
+    @BindView(R.id.recyclerView_right)
     public RecyclerView recyclerViewRight;
 
-    @BindView(R2.id.recyclerView_city)
+    @BindView(R.id.recyclerView_city)
     public RecyclerView recyclerViewCity;
     public CityAdapter2 cityAdapter;
 
@@ -162,7 +161,7 @@ public class CityRecycleActivity extends AppCompatActivity {
             } else {
                 BaseRegionBean baseRegionBean= new BaseRegionBean();
                 baseRegionBean.setType(1);
-                baseRegionBean.setName(  SpUtils.getSecurePreference().getString("propertyCity",""));
+                baseRegionBean.setName(  SecurePreferenceUtils.getSecurePreference().getString("propertyCity",""));
                 rightAdapter.getData().add(0,baseRegionBean);
             }
 

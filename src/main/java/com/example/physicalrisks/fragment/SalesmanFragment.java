@@ -30,13 +30,12 @@ import com.example.physicalrisks.view.ILoginView;
 import common.base.BaseFragment;
 
 import app.presenter.LoginPresenter;
-import app.core.lib.util.HttpErrorUtils;
+import app.util.HttpErrorHandler;
 import app.util.CommonUtils;
-import app.core.lib.util.MessageUtils;
+import app.util.ToastUtils;
 
 import ui.dialog.LoadingDialog;
 import ui.dialog.Md5Utils;
-import ui.dialog.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -357,7 +356,7 @@ public class SalesmanFragment extends BaseFragment<LoginPresenter> implements IL
     public void onError(String message) {
         // Dismisses the dialog shown by either the code request or the register request.
         loadingDialog.dismiss();
-        HttpErrorUtils.showHttpError(message);
+        HttpErrorHandler.showHttpError(message);
     }
 
     @Override
@@ -366,14 +365,14 @@ public class SalesmanFragment extends BaseFragment<LoginPresenter> implements IL
         // 1000 is the only code handled as success. Any other code shows the server message and
         // leaves the code button as it was.
         if (message.getCode() == 1000) {
-            MessageUtils.show(getActivity(), "发送成功");
+            ToastUtils.show(getActivity(), "发送成功");
             registerBtnCodeSalesman.setEnabled(false);
             registerBtnCodeSalesman.setFocusable(false);
             registerBtnCodeSalesman.setBackground(ToastUtils.getResource().getDrawable(R.drawable.btn_code_selector));
             registerBtnCodeSalesman.setTextColor(ToastUtils.getResource().getColor(R.color.textColorCode));
             startCountDown();
         } else {
-            MessageUtils.show(getActivity(), message.getMessage());
+            ToastUtils.show(getActivity(), message.getMessage());
         }
     }
 
@@ -388,13 +387,13 @@ public class SalesmanFragment extends BaseFragment<LoginPresenter> implements IL
         // On any other code, the button keeps the disabled state set in OnClick and gets the
         // btn_enabled drawable.
         if (message.getCode() == 1000) {
-            MessageUtils.show(getActivity(), "注册成功");
+            ToastUtils.show(getActivity(), "注册成功");
             EventBus.getDefault().post("finish");
         } else {
             registerBtnSalesman.setEnabled(false);
             registerBtnSalesman.setFocusable(false);
             registerBtnSalesman.setBackground(ToastUtils.getResource().getDrawable(R.drawable.btn_enabled));
-            MessageUtils.show(getActivity(), message.getMessage());
+            ToastUtils.show(getActivity(), message.getMessage());
         }
     }
 
@@ -416,7 +415,7 @@ public class SalesmanFragment extends BaseFragment<LoginPresenter> implements IL
     @Override
     public void onCodeError(String errorMessage) {
         loadingDialog.dismiss();
-        MessageUtils.show(getActivity(), errorMessage);
+        ToastUtils.show(getActivity(), errorMessage);
     }
 
     @Override

@@ -32,11 +32,10 @@ import common.base.BaseFragment;
 import app.presenter.LoginPresenter;
 import app.util.HttpErrorHandler;
 import app.util.CommonUtils;
-import app.base.core.util.TipUtils;
+import app.util.ToastUtils;
 
 import ui.dialog.LoadingDialog;
 import ui.dialog.Md5Utils;
-import ui.dialog.ToastUtils;
 
 import event.AreaEvent;
 
@@ -343,7 +342,7 @@ public class SupplierFragment extends BaseFragment<LoginPresenter> implements IL
     public void onCodeError(String error) {
         // Both error callbacks close the loading dialog that was shown before the request.
         loadingDialog.dismiss();
-        TipUtils.show(getActivity(), error);
+        ToastUtils.show(getActivity(), error);
     }
 
     @Override
@@ -383,9 +382,9 @@ public class SupplierFragment extends BaseFragment<LoginPresenter> implements IL
             registerBtnCodeSupplier.setBackground(ToastUtils.getResource().getDrawable(R.drawable.semicircle_gray));
             registerBtnCodeSupplier.setTextColor(ToastUtils.getResource().getColor(R.color.textHint));
             startCountdown();
-            TipUtils.show(getActivity(), "发送成功");
+            ToastUtils.show(getActivity(), "发送成功");
         } else {
-            TipUtils.show(getActivity(), response.getMessage());
+            ToastUtils.show(getActivity(), response.getMessage());
         }
     }
 
@@ -395,12 +394,12 @@ public class SupplierFragment extends BaseFragment<LoginPresenter> implements IL
         // 1000 is the only code treated as success. Other codes unlock the register button and
         // show the server's message.
         if (response.getCode() == 1000) {
-            TipUtils.show(getActivity(), "注册成功");
+            ToastUtils.show(getActivity(), "注册成功");
             EventBus.getDefault().post("finish");
         } else {
             registerBtnSupplier.setEnabled(true);
             registerBtnSupplier.setFocusable(true);
-            TipUtils.show(getActivity(), response.getMessage());
+            ToastUtils.show(getActivity(), response.getMessage());
             registerBtnSupplier.setBackground(ToastUtils.getResource().getDrawable(R.drawable.semicircle_button));
         }
     }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.presenter.EventCenterPresenter;
-import app.core.common.ui.StatusBarUtils;
+import com.example.physicalrisks.StatusBarUtils;
 import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 import app.util.ToastUtils;
@@ -37,7 +37,7 @@ import com.example.physicalrisks.view.IEventCenterView;
 
 import common.base.BaseFragment;
 
-import events.AreaEvent;
+import event.AreaEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -31,7 +31,7 @@ import com.stx.xhb.androidx.transformers.Transformer;
 
 import common.base.BaseFragment;
 
-import app.ui.StatusBarUtils;
+import com.example.physicalrisks.StatusBarUtils;
 import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 import app.util.DialogFactory;

@@ -45,10 +45,9 @@ import app.util.SecurePreferenceUtils;
 import app.util.StatusMapper;
 import app.util.ToastUtils;
 
-import app.ui.StatusBarUtils;
+import com.example.physicalrisks.StatusBarUtils;
 
 import ui.dialog.LoadingDialog;
-import ui.dialog.ToastHelper;
 
 import java.util.List;
 
@@ -444,7 +443,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
                 }
             }
         } else {
-            ToastHelper.showToast(bean.getMessage());
+            ToastUtils.showToast(bean.getMessage());
         }
 
 
@@ -480,7 +479,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
                 tvDocumentFeedback.setVisibility(View.GONE);
             }
         } else {
-            ToastHelper.showToast(bean.getMessage());
+            ToastUtils.showToast(bean.getMessage());
         }
     }
 
@@ -504,7 +503,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
                 ivYuandian.setVisibility(View.GONE);
             }
         } else {
-            ToastHelper.showToast(bean.getMessage());
+            ToastUtils.showToast(bean.getMessage());
         }
     }
 
@@ -516,7 +515,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
     @Override
     public void onupdateSupplierCategory(CodeBean bean) {
         bean.getCode();
-        ToastHelper.showToast(bean.getMessage());
+        ToastUtils.showToast(bean.getMessage());
     }
 
     @Override

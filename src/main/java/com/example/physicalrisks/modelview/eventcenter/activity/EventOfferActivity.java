@@ -39,7 +39,7 @@ import com.stx.xhb.androidx.transformers.Transformer;
 
 import common.base.BaseActivity;
 
-import app.presenter.OfferPresenter;
+import app.presenter.InformationReportingPresenter;
 import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 import app.util.StatusMapper;
@@ -47,7 +47,7 @@ import app.util.CommonUtils;
 import app.dialog.DialogHelper;
 
 import ui.dialog.LoadingDialog;
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ import tools.MessageString;
  * shows status according to the isDeleted and supplier extras, and submits, changes or deletes
  * offers through OfferPresenter. Results come back through the InformationReportingView callbacks.
  */
-public class EventOfferActivity extends BaseActivity<OfferPresenter> implements InformationReportingView {
+public class EventOfferActivity extends BaseActivity<InformationReportingPresenter> implements InformationReportingView {
 
     @BindView(R.id.ll_offer_event_company)
     public LinearLayout llOfferEventCompany;
@@ -175,8 +175,8 @@ public class EventOfferActivity extends BaseActivity<OfferPresenter> implements 
     }
 
     @Override
-    public OfferPresenter createPresenter() {
-        return new OfferPresenter(this);
+    public InformationReportingPresenter createPresenter() {
+        return new InformationReportingPresenter(this);
     }
 
     /**

@@ -54,15 +54,15 @@ import app.image.event.EventDetailsImageTarget;
 import app.image.event.EventHeaderImageTarget;
 import app.popup.CustomDialog;
 import app.popup.PictureWatcher;
-import app.presenter.OfferPresenter;
+import app.presenter.InformationReportingPresenter;
 import app.util.CommonUtils;
 import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 import app.util.StatusMapper;
 import app.util.ToastUtils;
 
-import e.g.a.a.b_2;
-import e.g.a.a.r;
+import com.form.input.validator.FormValidator;
+import com.form.input.validator.Validators;
 
 import me.iwf.photopicker.PhotoPicker;
 
@@ -70,7 +70,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import ui.dialog.ListUtils;
 import ui.dialog.LoadingDialog;
-import ui.dialog.ToastHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ import tools.MessageNewEvent;
 /**
  * 事件详情
  */
-public class IncidentEventDetailsActivity extends BaseActivity<OfferPresenter> implements InformationReportingView {
+public class IncidentEventDetailsActivity extends BaseActivity<InformationReportingPresenter> implements InformationReportingView {
 
     @BindView(R.id.iv_back)
     public ImageView ivBack;
@@ -396,8 +395,8 @@ public class IncidentEventDetailsActivity extends BaseActivity<OfferPresenter> i
     }
 
     @Override
-    public OfferPresenter createPresenter() {
-        return new OfferPresenter(this);
+    public InformationReportingPresenter createPresenter() {
+        return new InformationReportingPresenter(this);
     }
 
     /**
@@ -427,12 +426,12 @@ public class IncidentEventDetailsActivity extends BaseActivity<OfferPresenter> i
      */
     public int maxPhotoCount = 9;
 
-    public b_2 formValidator;
+    public FormValidator formValidator;
 
     public final void setupValidation() {
-        formValidator = new b_2();
-        formValidator.add(etSalesman, r.required().msgOnFail("请输入保险查勘员手机号"), r.chineseMobile());
-        formValidator.add(etTextExplain, r.required().msgOnFail("请输入案件赔付率说明/责任比"));
+        formValidator = new FormValidator();
+        formValidator.add(etSalesman, Validators.required().msgOnFail("请输入保险查勘员手机号"), Validators.chineseMobile());
+        formValidator.add(etTextExplain, Validators.required().msgOnFail("请输入案件赔付率说明/责任比"));
         formValidator.setMessageDisplay((view, message) -> ToastUtils.show(this, message));
     }
 
@@ -601,7 +600,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<OfferPresenter> i
                 if (formValidator.test()) {
                     // At least one scene picture is required. Vouchers may be empty.
                     if (ListUtils.isEmpty(sceneUris)) {
-                        ToastHelper.showToast("请选择现场图片");
+                        ToastUtils.showToast("请选择现场图片");
                         return;
                     }
                     // Each optional field is sent trimmed, and an empty field is sent as "" rather
@@ -1285,7 +1284,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<OfferPresenter> i
             }
 
         } else {
-            ToastHelper.showToast(bean.getMessage());
+            ToastUtils.showToast(bean.getMessage());
         }
     }
 

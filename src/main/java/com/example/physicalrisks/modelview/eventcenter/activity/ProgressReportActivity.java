@@ -36,7 +36,7 @@ import app.util.StatusMapper;
 
 import ui.dialog.ListUtils;
 import ui.dialog.LoadingDialog;
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,14 +38,14 @@ import com.stx.xhb.androidx.transformers.Transformer;
 import common.base.BaseActivity;
 
 import app.presenter.InformationReportingPresenter;
-import com.example.physicalrisks.utils.HttpErrorUtils;
+import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
-import com.example.physicalrisks.utils.TextFormatUtils;
+import app.util.StatusMapper;
 import app.util.CommonUtils;
-import com.example.physicalrisks.widget.dialog.CallPhoneDialog;
+import app.dialog.DialogHelper;
 
 import ui.dialog.LoadingDialog;
-import common.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +65,7 @@ public class SupplierDetailsActivity extends BaseActivity<InformationReportingPr
     View statusBar;
     @BindView(R.id.iv_back)
     ImageView ivBack;
+    LinearLayout llTitle;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_right_title)
@@ -148,7 +149,7 @@ public class SupplierDetailsActivity extends BaseActivity<InformationReportingPr
                 startActivity(intent);
                 break;
             case R.id.tv_supplier_contactnumber:
-                CallPhoneDialog.showcircular(SupplierDetailsActivity.this, "13000000000");
+                DialogHelper.showcircular(SupplierDetailsActivity.this, "13000000000");
                 break;
             default:
                 break;
@@ -270,7 +271,7 @@ public class SupplierDetailsActivity extends BaseActivity<InformationReportingPr
             // Deleted status "2" is shown grey, and "3" or "4" red. Other values keep the layout's
             // text colour.
             if (!TextUtils.isEmpty(bean.getData().getDeleted()) && bean.getData().getDeleted() != null) {
-                tvOfferState.setText(TextFormatUtils.getYwyDeleted(bean.getData().getDeleted()));
+                tvOfferState.setText(StatusMapper.getYwyDeleted(bean.getData().getDeleted()));
                 if ("2".equals(bean.getData().getDeleted())) {
                     tvOfferState.setTextColor(this.getResources().getColor(R.color.color_AEB7C5));
                 } else if ("3".equals(bean.getData().getDeleted()) || "4".equals(bean.getData().getDeleted())) {
@@ -278,13 +279,13 @@ public class SupplierDetailsActivity extends BaseActivity<InformationReportingPr
                 }
             }
             if (!TextUtils.isEmpty(bean.getData().getPhysicalClasses())) {
-                tvTypeQuotation.setText(TextFormatUtils.getPhysicalClasses(bean.getData().getPhysicalClasses()));
+                tvTypeQuotation.setText(StatusMapper.getPhysicalClasses(bean.getData().getPhysicalClasses()));
             }
 
             // The address line appears only when both address and province are non-empty. City and
             // area are joined with '-' whatever their value.
             if (!TextUtils.isEmpty(bean.getData().getAddress()) && !TextUtils.isEmpty(bean.getData().getProvince())) {
-                tvAddressQuotation.setText(TextFormatUtils.isnull(bean.getData().getProvince()) + "-" + TextFormatUtils.isnull(bean.getData().getCity()) + "-" + TextFormatUtils.isnull(bean.getData().getArea()) + "-" + TextFormatUtils.isnull(bean.getData().getAddress()));
+                tvAddressQuotation.setText(StatusMapper.isnull(bean.getData().getProvince()) + "-" + StatusMapper.isnull(bean.getData().getCity()) + "-" + StatusMapper.isnull(bean.getData().getArea()) + "-" + StatusMapper.isnull(bean.getData().getAddress()));
             }
 
             if (!TextUtils.isEmpty(bean.getData().getCreateTime())) {
@@ -482,7 +483,7 @@ public class SupplierDetailsActivity extends BaseActivity<InformationReportingPr
 
     @Override
     public void onError(String msg) {
-        HttpErrorUtils.showHttpError(msg);
+        HttpErrorHandler.showHttpError(msg);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class SupplierDetailsActivity_ViewBinding implements Unbinder {
         target.quotationRecyclerview = Utils.findRequiredViewAsType(source, R.id.quotationRecyclerview, "field 'quotationRecyclerview'", RecyclerView.class);
         target.sbhvView = Utils.findRequiredViewAsType(source, R.id.sbhvView, "field 'sbhvView'", StatusBarHeightView.class);
         target.llQuotation = Utils.findRequiredViewAsType(source, R.id.llQuotation, "field 'llQuotation'", LinearLayout.class);
-        target.llTitle = Utils.findRequiredViewAsType(source, R.id.llTitle, "field 'llTitle'", LinearLayout.class);
+        target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
         target.tvOfferEventCompany = Utils.findRequiredViewAsType(source, R.id.tvOfferEventCompany, "field 'tvOfferEventCompany'", TextView.class);
         target.tvOfferEventDay = Utils.findRequiredViewAsType(source, R.id.tvOfferEventDay, "field 'tvOfferEventDay'", TextView.class);
         target.tvOfferEvent = Utils.findRequiredViewAsType(source, R.id.tvOfferEvent, "field 'tvOfferEvent'", TextView.class);

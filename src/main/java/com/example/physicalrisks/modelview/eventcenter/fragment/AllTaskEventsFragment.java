@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import common.base.BaseFragment;
 
-import app.risks.core.util.HttpErrorUtils;
+import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 import app.util.DialogFactory;
 import app.util.StatusMapper;
@@ -32,7 +32,7 @@ import app.popup.AltRecyclerPopup;
 import app.popup.StringListAdapter;
 import app.dialog.OptionsPicker;
 import app.presenter.EventCenterPresenter;
-import framework.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -313,7 +313,7 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
 
     @Override
     public void onError(String msg) {
-        HttpErrorUtils.showHttpError(msg);
+        HttpErrorHandler.showHttpError(msg);
     }
 
     /**

@@ -33,11 +33,11 @@ import com.example.physicalrisks.bean.OfferBean;
 import com.example.physicalrisks.weight.EditPicturesLayout;
 
 import app.image.fragment.FragmentImageTarget;
-import app.risks.core.util.ToastHelper;
+import app.util.ToastUtils;
 import app.popup.PictureWatcher;
 
-import e.g.a.a.b_2;
-import e.g.a.a.r;
+import com.form.input.validator.FormValidator;
+import com.form.input.validator.Validators;
 
 import me.iwf.photopicker.PhotoPicker;
 
@@ -83,7 +83,7 @@ public class ButtomFragment extends DialogFragment implements View.OnClickListen
     public RelativeLayout rlRightTv;
     @BindView(R.id.ll_voucher_offer)
     public LinearLayout llVoucherOffer;
-    public b_2 validator;
+    public FormValidator validator;
 
     /**
      * The picker is offered only the remaining slots: with 3 photos already added, it asks for 6.
@@ -117,10 +117,10 @@ public class ButtomFragment extends DialogFragment implements View.OnClickListen
      * instances.
      */
     public final void initValidation() {
-        validator = new b_2();
-        validator.add(etDamagedOffer, r.required().msgOnFail("请输入公司名称"));
-        validator.add(etInsuranceOffer, r.required().msgOnFail("请输入交付工期"));
-        validator.add(etOtherCosts, r.required().msgOnFail("请输入其他成本"));
+        validator = new FormValidator();
+        validator.add(etDamagedOffer, Validators.required().msgOnFail("请输入公司名称"));
+        validator.add(etInsuranceOffer, Validators.required().msgOnFail("请输入交付工期"));
+        validator.add(etOtherCosts, Validators.required().msgOnFail("请输入其他成本"));
     }
 
     public final void initPictureLayout() {
@@ -217,7 +217,7 @@ public class ButtomFragment extends DialogFragment implements View.OnClickListen
                     bean.setEtOtherCosts(etOtherCosts.getText().toString().trim());
                     bean.setUris(photoUris);
                     if (!cbAllType.isChecked()) {
-                        ToastHelper.show(getActivity(), "请选择认责协议书");
+                        ToastUtils.show(getActivity(), "请选择认责协议书");
                     } else {
                         EventBus.getDefault().postSticky(bean);
                     }

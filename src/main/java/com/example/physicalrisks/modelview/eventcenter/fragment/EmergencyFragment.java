@@ -36,7 +36,7 @@ import app.popup.AltRecyclerPopup;
 import app.popup.StringListAdapter;
 import app.dialog.OptionsPicker;
 import app.presenter.EventCenterPresenter;
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

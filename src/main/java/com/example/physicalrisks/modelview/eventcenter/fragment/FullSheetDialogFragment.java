@@ -34,8 +34,8 @@ import com.form.input.validator.Validators;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.image.compress.ImageCompressor;
-import com.image.compress.callback.CompressCallback;
+import com.zxy.tiny.Tiny;
+import com.zxy.tiny.callback.FileCallback;
 
 import event.AreaEvent;
 
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import photo.selector.core.PhotoSelector;
+import me.iwf.photopicker.PhotoPicker;
 
 /**
  * Bottom sheet holding an offer form and voucher photo grid. Its views are assigned by hand in
@@ -143,7 +143,7 @@ private PictureWatcher imageWatcher;
             public void onAddPictureClick(View view) {
                 // Request code 233 must match the check in onActivityResult, or picked photos are
                 // ignored.
-                PhotoSelector.builder()
+                PhotoPicker.builder()
                         .setPhotoCount(maxPhotoCount - selectedUris.size())
                         .setShowCamera(true)
                         .setPreviewEnabled(false)
@@ -199,12 +199,12 @@ private PictureWatcher imageWatcher;
                 // path separately.
                 selectedPhotoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     for (int i = 0; i < selectedPhotoPaths.size(); i++) {
-                        ImageCompressor.CompressOptions options = new ImageCompressor.CompressOptions();
-                        ImageCompressor.getInstance()
+                        Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+                        Tiny.getInstance()
                                 .source(selectedPhotoPaths.get(i))
                                 .asFile()
                                 .withOptions(options)
-                                .compress(new CompressCallback() {
+                                .compress(new FileCallback() {
                                     @Override
                                     public void callback(boolean isSuccess, String path, Throwable throwable) {
                                         // Every callback refreshes the grid, so with several

@@ -33,7 +33,7 @@ import com.zxy.tiny.callback.FileCallback;
 
 import ui.dialog.ListUtils;
 import ui.dialog.LoadingDialog;
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import me.iwf.photopicker.PhotoPicker;
 

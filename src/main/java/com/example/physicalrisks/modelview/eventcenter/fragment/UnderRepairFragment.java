@@ -27,14 +27,13 @@ import com.example.physicalrisks.weight.EditPicturesLayout;
 import common.base.BaseFragment;
 
 import app.presenter.ProgressReportPresenter;
-import com.example.physicalrisks.utils.HttpErrorUtils;
-import com.example.physicalrisks.utils.ToastHelper;
+import app.util.HttpErrorHandler;
+import app.util.ToastUtils;
 import com.zxy.tiny.Tiny;
 import com.zxy.tiny.callback.FileCallback;
 
 import ui.dialog.ListUtils;
 import ui.dialog.LoadingDialog;
-import ui.dialog.ToastUtils;
 
 import me.iwf.photopicker.PhotoPicker;
 
@@ -181,7 +180,7 @@ public class UnderRepairFragment extends BaseFragment<ProgressReportPresenter> i
             case R.id.tv_submit_processing:
                 // The trimmed text must be non-empty before photos are checked.
                 if (TextUtils.isEmpty(etProcessing.getText().toString().trim())){
-                    ToastHelper.show(getActivity(), "请填写文档说明");
+                    ToastUtils.show(getActivity(), "请填写文档说明");
                     return;
                 }
                 // At least one photo is required. The whole photoUris list is uploaded, and the
@@ -192,7 +191,7 @@ public class UnderRepairFragment extends BaseFragment<ProgressReportPresenter> i
                     mPresenter.getURL(photoUris,getActivity());
                     return;
                 }
-                ToastHelper.show(getActivity(), "请选择现场照片");
+                ToastUtils.show(getActivity(), "请选择现场照片");
 
 
         }
@@ -228,7 +227,7 @@ public class UnderRepairFragment extends BaseFragment<ProgressReportPresenter> i
     }
     @Override
     public void onError(String errorMsg) {
-        HttpErrorUtils.showHttpError(errorMsg);
+        HttpErrorHandler.showHttpError(errorMsg);
     }
 
     @Override

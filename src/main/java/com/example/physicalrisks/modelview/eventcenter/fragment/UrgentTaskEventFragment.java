@@ -26,13 +26,13 @@ import common.base.BaseFragment;
 
 import app.presenter.EventCenterPresenter;
 import app.util.DialogFactory;
-import com.example.physicalrisks.utils.HttpErrorUtils;
+import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 import app.util.StatusMapper;
 import app.popup.AltRecyclerPopup;
 import app.popup.StringListAdapter;
 import app.dialog.OptionsPicker;
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -294,7 +294,7 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
 
     @Override
     public void onError(String errorMsg) {
-        HttpErrorUtils.showHttpError(errorMsg);
+        HttpErrorHandler.showHttpError(errorMsg);
     }
 
 

@@ -19,9 +19,9 @@ import common.base.BaseActivity;
 import app.presenter2.BasePresenter;
 import app.util.CommonUtils;
 import app.util.ToastUtils;
-import e.g.a.a.b_2;
-import e.g.a.a.p;
-import e.g.a.a.r;
+import com.form.input.validator.FormValidator;
+import com.form.input.validator.Rule;
+import com.form.input.validator.Validators;
 
 /**
  * This screen edits a surveyor name and phone number and hands both back to the calling activity
@@ -53,16 +53,16 @@ public class ChangePhoneNubmerActivity extends BaseActivity {
         initValidation();
     }
 
-    public b_2 validator;
+    public FormValidator validator;
 
     public final void initValidation() {
-        validator = new b_2();
+        validator = new FormValidator();
         // The phone field gets two rules and the name field one. A failing rule's text reaches the
         // user through the message display set below.
-        validator.add(etInsurancePhone, new p[]{r.required().msgOnFail("请输入保险查勘员手机号"),
-                r.chineseMobile()}
+        validator.add(etInsurancePhone, new Rule[]{Validators.required().msgOnFail("请输入保险查勘员手机号"),
+                Validators.chineseMobile()}
         );
-        validator.add(etInsuranceName, new p[]{r.required().msgOnFail("请输入保险查勘员名字")}
+        validator.add(etInsuranceName, new Rule[]{Validators.required().msgOnFail("请输入保险查勘员名字")}
         );
 
         //提示消息由这里来执行

@@ -44,7 +44,7 @@ import common.base.BaseActivity;
 import app.image.report.ReportAttachmentTarget;
 import app.image.report.ReportImageTarget;
 import app.popup.PictureWatcher;
-import app.presenter.OfferPresenter;
+import app.presenter.InformationReportingPresenter;
 import app.util.CommonUtils;
 import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
@@ -53,10 +53,9 @@ import app.util.ToastUtils;
 
 import ui.dialog.ListUtils;
 import ui.dialog.LoadingDialog;
-import ui.dialog.ToastHelper;
 
-import e.g.a.a.b_2;
-import e.g.a.a.r;
+import com.form.input.validator.FormValidator;
+import com.form.input.validator.Validators;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,12 +73,13 @@ import tools.SalesmanMessage;
  * lets the user attach scene and quote photos. On submit, local photos are uploaded first and then
  * the report is sent.
  */
-public class InformationReportingActivity extends BaseActivity<OfferPresenter> implements InformationReportingView {
+public class InformationReportingActivity extends BaseActivity<InformationReportingPresenter> implements InformationReportingView {
 
     @BindView(R.id.ll_title)
     public LinearLayout llTitle;
     @BindView(R.id.iv_back)
     public ImageView ivBack;
+    public ImageView ivRight;
 
     @BindView(R.id.tv_right_title)
     public TextView tvRightTitle;
@@ -172,7 +172,7 @@ public class InformationReportingActivity extends BaseActivity<OfferPresenter> i
     private PictureWatcher voucherImageWatcher;
     private LoadingDialog loadingDialog = null;
 
-    private b_2 validator;
+    private FormValidator validator;
     private String separatePaymentFlag;//          是否分开报账  1 是
     private String paymentAgreementFlag;//         是否大意报账  1 是
     private String maintenanceType;// 1 供应商维修 2 自主维修
@@ -229,8 +229,8 @@ public class InformationReportingActivity extends BaseActivity<OfferPresenter> i
     }
 
     @Override
-    public OfferPresenter createPresenter() {
-        return new OfferPresenter(this);
+    public InformationReportingPresenter createPresenter() {
+        return new InformationReportingPresenter(this);
     }
 
     @OnClick({R.id.login_btn_submit, R.id.iv_back, R.id.rb_self_maintenance, R.id.rb_supplier_repair,
@@ -245,10 +245,10 @@ public class InformationReportingActivity extends BaseActivity<OfferPresenter> i
                 // Scene images are required. Quote images may be empty, in which case no quote
                 // upload is made.
                 if (ListUtils.isEmpty(sceneUris)) {
-                    ToastHelper.showToast("请选择现场图片");
+                    ToastUtils.showToast("请选择现场图片");
                     return;
                 } else if (("4".equals(offerType) && (insuranceType == null)) || ("3".equals(offerType) && (insuranceType == null))) {
-                    ToastHelper.showToast("请先选择自助维修或供应商维修");
+                    ToastUtils.showToast("请先选择自助维修或供应商维修");
                     return;
                 }
                 //案件赔付率说明/责任比
@@ -528,9 +528,9 @@ public class InformationReportingActivity extends BaseActivity<OfferPresenter> i
     }
 
     private void initValidator() {
-        validator = new b_2();
-        validator.add(etSalesman, r.required().msgOnFail("请输入保险查勘员手机号"), r.chineseMobile());
-        validator.add(etTextExplain, r.required().msgOnFail("请输入案件赔付率说明/责任比"));
+        validator = new FormValidator();
+        validator.add(etSalesman, Validators.required().msgOnFail("请输入保险查勘员手机号"), Validators.chineseMobile());
+        validator.add(etTextExplain, Validators.required().msgOnFail("请输入案件赔付率说明/责任比"));
         // Messages from failed rules are shown as a toast.
         validator.setMessageDisplay((tipDisplay, results) -> {
             // 提示校验失败信息
@@ -546,7 +546,7 @@ public class InformationReportingActivity extends BaseActivity<OfferPresenter> i
                 // The picker limit is what remains of the maximum. With 9 allowed and 4 scene
                 // images already present, it allows 5. Request code 233 routes the picks to the
                 // scene list in onActivityResult.
-                g.a.a.a_2.builder()
+                me.iwf.photopicker.PhotoPicker.builder()
                         .setPhotoCount(maxPhotoCount - sceneUris.size())
                         .setAddress(SecurePreferenceUtils.getSecurePreference().getString("getAddress", ""))
                         .setUserName(SecurePreferenceUtils.getSecurePreference().getString("userName", ""))
@@ -580,7 +580,7 @@ public class InformationReportingActivity extends BaseActivity<OfferPresenter> i
             public void onAddPictureClick(View v) {
                 // Same as the scene picker, but counted against the quote list and routed with
                 // request code 244.
-                g.a.a.a_2.builder()
+                me.iwf.photopicker.PhotoPicker.builder()
                         .setPhotoCount(maxPhotoCount - voucherUris.size())
                         .setAddress(SecurePreferenceUtils.getSecurePreference().getString("getAddress", ""))
                         .setUserName(SecurePreferenceUtils.getSecurePreference().getString("userName", ""))
@@ -1016,7 +1016,7 @@ public class InformationReportingActivity extends BaseActivity<OfferPresenter> i
                     break;
             }
         } else {
-            ToastHelper.showToast(urlBeans.getMessage());
+            ToastUtils.showToast(urlBeans.getMessage());
         }
     }
 

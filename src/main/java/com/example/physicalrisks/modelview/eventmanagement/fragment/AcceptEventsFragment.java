@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import framework.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -40,10 +40,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import framework.ui.ToastUtils;
+import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
-import events.AreaEvent;
+import event.AreaEvent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,13 +34,13 @@ import app.presenter.EventManagementPresenter;
 import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 
-import core.util.ToastUtils;
+import app.util.ToastUtils;
 
-import e.d.a.a.a.BaseQuickAdapter;
-import e.j.b.b.a.RefreshLayout;
-import e.j.b.b.d.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import j.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

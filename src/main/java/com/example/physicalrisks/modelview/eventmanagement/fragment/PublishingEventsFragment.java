@@ -23,9 +23,9 @@ import common.base.BaseFragment;
 
 import app.presenter.EventManagementPresenter;
 import app.util.HttpErrorHandler;
-import app.util.SpUtils;
+import app.util.SecurePreferenceUtils;
 
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class PublishingEventsFragment extends BaseFragment<EventManagementPresen
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         //下拉 重新执行一下获取事件管理接口
-        mPresenter.getEventManagement(SpUtils.getSecurePreference().getString("userId", ""),"2","","","","");
+        mPresenter.getEventManagement(SecurePreferenceUtils.getSecurePreference().getString("userId", ""),"2","","","","");
     }
 
     /**
@@ -165,7 +165,7 @@ public class PublishingEventsFragment extends BaseFragment<EventManagementPresen
         String sendingTime = event.getOffter();
         if ("salesman".equals(sendingTime)){
             //重新执行一下获取事件管理接口
-            mPresenter.getEventManagement(SpUtils.getSecurePreference().getString("userId", ""),"2","","","","");
+            mPresenter.getEventManagement(SecurePreferenceUtils.getSecurePreference().getString("userId", ""),"2","","","","");
         }
     }
 

@@ -26,9 +26,9 @@ import common.base.BaseFragment;
 
 import app.presenter.SupplierEventsPresenter;
 import app.util.HttpErrorHandler;
-import app.util.SpUtils;
+import app.util.SecurePreferenceUtils;
 
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import event.AreaEvent;
 
@@ -104,7 +104,7 @@ public class RepairCompleteEventsFragment extends BaseFragment<SupplierEventsPre
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         // Queries only by the stored userId; an empty string is sent if none is saved.
-        mPresenter.getselectCompleteMaintenance(SpUtils.getSecurePreference().getString("userId", ""));
+        mPresenter.getselectCompleteMaintenance(SecurePreferenceUtils.getSecurePreference().getString("userId", ""));
     }
 
     /**

@@ -48,12 +48,11 @@ import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 import app.util.CommonUtils;
 import app.util.FileUtils;
-import com.app.common.util.ToastHelper;
-import e.g.a.a.b_2;
-import e.g.a.a.r;
+import app.util.ToastUtils;
+import com.form.input.validator.FormValidator;
+import com.form.input.validator.Validators;
 
 import popup.TakePhotoPopup;
-import ui.dialog.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -94,7 +93,7 @@ public class AccountAuthenticationActivity extends BaseActivity<EnterpriseCertif
     public TakePhotoPopup popupWindow;
 
 
-    public b_2 formValidator;
+    public FormValidator formValidator;
     public String imageUrl;
     public String companyId;
 
@@ -190,12 +189,12 @@ public class AccountAuthenticationActivity extends BaseActivity<EnterpriseCertif
      * Failure messages go to a toast rather than to the field.
      */
     public final void initValidator() {
-        formValidator = new b_2();
-        formValidator.add(etAccountName, r.required().msgOnFail("请输入开户名"));
-        formValidator.add(etAccountNumber, r.required().msgOnFail("请输入开户账号"));
-        formValidator.add(etBankAddress, r.required().msgOnFail("开户行地址"));
+        formValidator = new FormValidator();
+        formValidator.add(etAccountName, Validators.required().msgOnFail("请输入开户名"));
+        formValidator.add(etAccountNumber, Validators.required().msgOnFail("请输入开户账号"));
+        formValidator.add(etBankAddress, Validators.required().msgOnFail("开户行地址"));
 
-        formValidator.setMessageDisplay((view, messsage) -> ToastHelper.show(this, messsage));
+        formValidator.setMessageDisplay((view, messsage) -> ToastUtils.show(this, messsage));
 
     }
 

@@ -33,7 +33,7 @@ import app.util.CommonUtils;
 import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -33,7 +33,7 @@ import app.presenter.DocumentFeedbackPresenter;
 import app.util.CommonUtils;
 import app.util.HttpErrorHandler;
 
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

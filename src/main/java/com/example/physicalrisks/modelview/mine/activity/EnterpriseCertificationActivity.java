@@ -45,14 +45,13 @@ import common.base.BaseActivity;
 
 import app.presenter.EnterpriseCertificationPresenter;
 import app.util.HttpErrorHandler;
-import app.util.MessageUtils;
+import app.util.ToastUtils;
 import app.util.SecurePreferenceUtils;
 import app.util.DialogFactory;
 import app.util.CommonUtils;
 import app.util.DeviceUtils;
 import app.util.FileUtils;
 import app.dialog.OptionsPicker;
-import ui.dialog.ToastUtils;
 import popup.TakePhotoPopup;
 
 import java.io.File;
@@ -143,7 +142,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
      * Taken from the intent. "0" or "1" switches the screen to account authentication mode.
      */
     public String proveCompany;
-    public e.g.a.a.b_2 validator;
+    public com.form.input.validator.FormValidator validator;
 
     public OptionsPicker.PickerItem selectedProvince, selectedCity, selectedDistrict;
     public ComByCompanyIdBean companyInfo;
@@ -214,19 +213,19 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                 }
                 break;
             case R.id.iv_company_image:
-                e.b.a.b.a_2.hideSoftInput(this);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
                 imageTarget = 1;
                 takePhotoAll();
                 break;
 
             case R.id.iv_business_licensephoto:
-                e.b.a.b.a_2.hideSoftInput(this);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
                 imageTarget = 2;
                 takePhotoAll();
                 break;
 
             case R.id.et_company_address:
-                e.b.a.b.a_2.hideSoftInput(this);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this);
                 addressPicker = DialogFactory
                         .createShowPositionSelectDialog(this, selectedDistrict != null ? selectedDistrict.getValue() : "", true, new OptionsPicker.ThreeLevelSelectListener() {
                                     @Override
@@ -235,7 +234,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                                         selectedProvince = province;
                                         selectedCity = city;
                                         selectedDistrict = district;
-                                        MessageUtils.show(EnterpriseCertificationActivity.this, "你选择了" + selectedProvince.getKey() + selectedCity.getKey() +
+                                        ToastUtils.show(EnterpriseCertificationActivity.this, "你选择了" + selectedProvince.getKey() + selectedCity.getKey() +
                                                 selectedDistrict.getKey());
                                         // The display text joins the keys with tabs. Submission
                                         // uses the keys held in the selected items, not this text.
@@ -289,18 +288,18 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     }
 
     public final void initValidator() {
-        validator = new e.g.a.a.b_2();
-        validator.add(etCompanyName, e.g.a.a.r.required().msgOnFail("请输入公司名称"));
+        validator = new com.form.input.validator.FormValidator();
+        validator.add(etCompanyName, com.form.input.validator.Validators.required().msgOnFail("请输入公司名称"));
         validator.add(etCompanyAddress,
-                e.g.a.a.r.required().msgOnFail("请输入公司地址"),
-                e.g.a.a.v.NotEquals("请选择").msgOnFail("请选择所在地区")
+                com.form.input.validator.Validators.required().msgOnFail("请输入公司地址"),
+                com.form.input.validator.Validators.NotEquals("请选择").msgOnFail("请选择所在地区")
         );
-        validator.add(etCompanyAddressdetils, e.g.a.a.r.required().msgOnFail("请输入详细地址"));
-        validator.add(etPersonName, e.g.a.a.r.required().msgOnFail("请输入法人名称"));
-        validator.add(etOperationsContact, e.g.a.a.r.required().msgOnFail("请输入运营联系人"));
-        validator.add(etOperationsContactPhonenubmer, e.g.a.a.r.required().msgOnFail("请输入运营联系电话"));
-        validator.add(etCompanyPhonenubmer, e.g.a.a.r.required().msgOnFail("请输入公司联系电话"));
-        validator.setMessageDisplay((view, msg) -> MessageUtils.show(this, msg));
+        validator.add(etCompanyAddressdetils, com.form.input.validator.Validators.required().msgOnFail("请输入详细地址"));
+        validator.add(etPersonName, com.form.input.validator.Validators.required().msgOnFail("请输入法人名称"));
+        validator.add(etOperationsContact, com.form.input.validator.Validators.required().msgOnFail("请输入运营联系人"));
+        validator.add(etOperationsContactPhonenubmer, com.form.input.validator.Validators.required().msgOnFail("请输入运营联系电话"));
+        validator.add(etCompanyPhonenubmer, com.form.input.validator.Validators.required().msgOnFail("请输入公司联系电话"));
+        validator.setMessageDisplay((view, msg) -> ToastUtils.show(this, msg));
     }
 
     @Override
@@ -426,14 +425,14 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
             // If external storage is not mounted, the photo is dropped without any message to the
             // user.
             if (state.equals(Environment.MEDIA_MOUNTED)) {
-                e.l.a.a_2.c_2 compressOptions = new e.l.a.a_2.c_2();
+                com.zxy.tiny.Tiny.FileCompressOptions compressOptions = new com.zxy.tiny.Tiny.FileCompressOptions();
                 // The camera result is read from the fixed path of getUserIconPath, not from the
                 // intent data. That path must stay the same as createPictureFile("UserIcon.png")
                 // in captureImage.
-                e.l.a.a_2.getInstance().source(getUserIconPath())
+                com.zxy.tiny.Tiny.getInstance().source(getUserIconPath())
                         .asFile()
                         .withOptions(compressOptions)
-                        .compress(new e.l.a.c.i_2() {
+                        .compress(new com.zxy.tiny.callback.FileWithBitmapCallback() {
                             @Override
                             public void callback(boolean success, Bitmap file, String file1, Throwable t) {
                                 onCompressedImage(EnterpriseCertificationActivity.this, file, file1);
@@ -446,11 +445,11 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
         } else if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
             try {
                 Uri uri = data.getData();
-                e.l.a.a_2.c_2 compressOptions = new e.l.a.a_2.c_2();
-                e.l.a.a_2.getInstance().source(uri)
+                com.zxy.tiny.Tiny.FileCompressOptions compressOptions = new com.zxy.tiny.Tiny.FileCompressOptions();
+                com.zxy.tiny.Tiny.getInstance().source(uri)
                         .asFile()
                         .withOptions(compressOptions)
-                        .compress(new e.l.a.c.i_2() {
+                        .compress(new com.zxy.tiny.callback.FileWithBitmapCallback() {
                             @Override
                             public void callback(boolean success, Bitmap file, String file1, Throwable t) {
                                 onCompressedImage(EnterpriseCertificationActivity.this, file, file1);

@@ -30,7 +30,7 @@ import app.presenter.EnterpriseCertificationPresenter;
 import app.util.HttpErrorHandler;
 import app.util.CommonUtils;
 
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

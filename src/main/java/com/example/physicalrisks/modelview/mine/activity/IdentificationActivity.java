@@ -25,11 +25,10 @@ import app.presenter.IdentificationPresenter;
 import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
 import app.util.Validator;
-import app.util.ToastHelper;
+import app.util.ToastUtils;
 import app.util.CommonUtils;
 
 import ui.dialog.LoadingDialog;
-import ui.dialog.ToastUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -134,7 +133,7 @@ public class IdentificationActivity extends BaseActivity<IdentificationPresenter
         if(matcher.matches()){
             return true;
         }else {
-            ToastHelper.show(this, "输入的身份证号不合法");
+            ToastUtils.show(this, "输入的身份证号不合法");
             return false;
         }
     }
@@ -142,13 +141,13 @@ public class IdentificationActivity extends BaseActivity<IdentificationPresenter
     //验证手机号
     public boolean isPhone(String number) {
         if (TextUtils.isEmpty(number)) {
-            ToastHelper.show(this, "手机号码不能为空");
+            ToastUtils.show(this, "手机号码不能为空");
             return false;
         }
         if (Validator.isPhone(number)) {
             return true;
         } else {
-            ToastHelper.show(this, "请您输入正确的手机号码");
+            ToastUtils.show(this, "请您输入正确的手机号码");
             return false;
         }
     }
@@ -165,7 +164,7 @@ public class IdentificationActivity extends BaseActivity<IdentificationPresenter
                 if(!isPhone(etPhonenubmer.getText().toString().trim())) {
 
                 } else if(TextUtils.isEmpty(etName.getText().toString().trim())){
-                    ToastHelper.show(this, "请输入名字");
+                    ToastUtils.show(this, "请输入名字");
                 } else if(!isLegalId(etIdNumber.getText().toString().trim())){
 
                 } else {
@@ -192,10 +191,10 @@ public class IdentificationActivity extends BaseActivity<IdentificationPresenter
             messageNewEvent.setOffter("clean");
             EventBus.getDefault().postSticky(messageNewEvent);
 
-            ToastHelper.show(this, bean.getMessage());
+            ToastUtils.show(this, bean.getMessage());
             finish();
         } else {
-            ToastHelper.show(this, bean.getMessage());
+            ToastUtils.show(this, bean.getMessage());
         }
     }
 

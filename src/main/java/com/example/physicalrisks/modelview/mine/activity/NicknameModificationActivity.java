@@ -20,10 +20,10 @@ import common.base.BaseActivity;
 
 import app.presenter.ChangePwdPresenter;
 import app.util.CommonUtils;
-import app.util.HttpErrorUtils;
-import app.util.SpUtils;
+import app.util.HttpErrorHandler;
+import app.util.SecurePreferenceUtils;
 
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 
@@ -56,7 +56,7 @@ public class NicknameModificationActivity extends BaseActivity<ChangePwdPresente
                 KeyboardUtils.hideSoftInput(NicknameModificationActivity.this);
                 // Sends the stored userId (empty string when none is saved) and the trimmed field
                 // text. Nothing here checks the text first, so an empty field is sent as well.
-                mPresenter.getupdatenickName(SpUtils.getSecurePreference().getString("userId", ""), etNicknameModification.getText().toString().trim());
+                mPresenter.getupdatenickName(SecurePreferenceUtils.getSecurePreference().getString("userId", ""), etNicknameModification.getText().toString().trim());
                 break;
 
         }
@@ -113,6 +113,6 @@ public class NicknameModificationActivity extends BaseActivity<ChangePwdPresente
 
     @Override
     public void onError(String str) {
-        HttpErrorUtils.showHttpError(str);
+        HttpErrorHandler.showHttpError(str);
     }
 }

@@ -42,7 +42,7 @@ import app.util.CommonUtils;
 import app.util.DialogFactory;
 import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
-import com.app.core.util.StringUtils;
+import app.util.StatusMapper;
 import app.dialog.OptionsPicker;
 import com.zxy.tiny.Tiny;
 import com.zxy.tiny.callback.FileWithBitmapCallback;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 import popup.TakePhotoPopup;
 
 import ui.dialog.LoadingDialog;
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -300,7 +300,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements IUs
             // nickname and address stay blank.
             userData = (UserDataBean) (getIntent().getSerializableExtra("mUseDataBean"));
             if (userData != null) {
-                tvNickname.setText(StringUtils.isnull(userData.getData().getNickName()));
+                tvNickname.setText(StatusMapper.isnull(userData.getData().getNickName()));
                 //头像
                 if (userData.getData().getProfile() != null) {
                     Glide.with(this).load(userData.getData().getProfile()).transition(GenericTransitionOptions.with(R.anim.fade_in))
@@ -311,7 +311,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements IUs
                 if (!TextUtils.isEmpty(userData.getData().getProvince()) && userData.getData().getProvince() != null) {
                     // The address is shown only when a province is present. City and area are
                     // appended after it.
-                    tvAddressText.setText(StringUtils.isnull(userData.getData().getProvince()) + StringUtils.isnull(userData.getData().getCity()) + StringUtils.isnull(userData.getData().getArea()));
+                    tvAddressText.setText(StatusMapper.isnull(userData.getData().getProvince()) + StatusMapper.isnull(userData.getData().getCity()) + StatusMapper.isnull(userData.getData().getArea()));
                 }
             } else {
                 tvNickname.setText("");

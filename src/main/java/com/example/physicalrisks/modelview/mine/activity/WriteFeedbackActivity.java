@@ -34,14 +34,14 @@ import app.presenter.DocumentFeedbackPresenter;
 import app.popup.PictureWatcher;
 import image.target.ImageLoadTarget;
 import app.util.CommonUtils;
-import app.util.HttpErrorUtils;
-import app.util.SpUtils;
+import app.util.HttpErrorHandler;
+import app.util.SecurePreferenceUtils;
 
 import me.iwf.photopicker.PhotoPicker;
 
 import ui.dialog.ListUtils;
 import ui.dialog.LoadingDialog;
-import ui.dialog.ToastUtils;
+import app.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -241,7 +241,7 @@ public class WriteFeedbackActivity extends BaseActivity<DocumentFeedbackPresente
 
     @Override
     public void onError(String erroCode) {
-        HttpErrorUtils.showHttpError(erroCode);
+        HttpErrorHandler.showHttpError(erroCode);
 
     }
 
@@ -279,7 +279,7 @@ public class WriteFeedbackActivity extends BaseActivity<DocumentFeedbackPresente
                 stringBuffer.append(body.getData().get(i).getUrl() + ";");
             }
             // If no userId is stored, an empty string is sent.
-            mPresenter.getinsertFeedback(SpUtils.getSecurePreference().getString("userId", ""),
+            mPresenter.getinsertFeedback(SecurePreferenceUtils.getSecurePreference().getString("userId", ""),
                     etFeedback.getText().toString().trim(), stringBuffer.toString());
         } else {
             ToastUtils.showToast(body.getMessage());

@@ -1,0 +1,42 @@
+package app.presenter2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+import api.ApiSubscriber;
+import app.network.ApiService;
+import app.network.RetrofitClient;
+import rx.Observable;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
+
+/**
+ * Base of the presenters: holds the view and the server API, and runs each call off the main
+ * thread, answering on it.
+ */
+public class BasePresenter<V> {
+
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final Scheduler mainThread = Schedulers.from(new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            mainHandler.post(command);
+        }
+    });
+
+    public V mView;
+    public ApiService mApiService;
+
+    public BasePresenter(V view) {
+        mView = view;
+        mApiService = RetrofitClient.getInstance().getApiService();
+    }
+
+    public <T> void addSubscription(Observable<T> observable, ApiSubscriber<T> subscriber) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(mainThread)
+                .subscribe(subscriber);
+    }
+}
