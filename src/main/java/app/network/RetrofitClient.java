@@ -109,7 +109,7 @@ public class RetrofitClient {
 
             }
             if (AppUtils.isApkInDebug(BaseApp.getContext())) {
-                String log = "| " + request.toString() + "url==" + request.url() + "===tag==" + request.tag().toString();
+                String log = "| " + request.toString() + "url==" + request.url() + "===tag==" + request.tag();
 
                 String log2 = "| Response:" + body;
                 // Only an exact body match with one of these two messages counts as logged out.

@@ -89,7 +89,7 @@ public class XBanner extends FrameLayout {
     }
 
     public void setData(List<?> models, List<String> tips) {
-        data = new ArrayList<Object>(models);
+        data = models == null ? new ArrayList<Object>() : new ArrayList<Object>(models);
         pagerAdapter.notifyDataSetChanged();
         setAutoPlayAble(autoPlay);
     }

@@ -525,8 +525,9 @@ public class ForgetActivity extends BaseActivity<LoginPresenter> implements ILog
 
     @Override
     public void onCodeError(String error) {
+        loadingDialog.dismiss();
         // Connection failures show a fixed hint. Every other message is shown as it is.
-        if (error.contains("failed to connect to")) {
+        if (error.toLowerCase().contains("failed to connect to")) {
             ToastUtils.showToast("请检查服务器是否开启！");
         } else {
             ToastUtils.showToast(error);

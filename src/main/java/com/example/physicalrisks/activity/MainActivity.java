@@ -158,6 +158,7 @@ public class MainActivity extends BaseActivity<LoginPresenter> implements ILogin
         // listener is attached.
         initFragments();
         setupTabListener();
+        mPresenter.getUpdateSuccess();
     }
 
     @Override

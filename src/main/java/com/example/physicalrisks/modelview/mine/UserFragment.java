@@ -55,45 +55,45 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class UserFragment extends BaseFragment<UserPresenter> implements IUserView {
-    @BindView(R.id.statusBar)
+    @BindView(R.id.status_bar)
     public View statusBar;
-    @BindView(R.id.llTitle)
+    @BindView(R.id.ll_title)
     public LinearLayout llTitle;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
-    @BindView(R.id.tvTitle)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.id.rlTilte)
+    @BindView(R.id.rl_tilte)
     public RelativeLayout rlTilte;
-    @BindView(R.id.viewBg)
+    @BindView(R.id.view_bg)
     public View viewBg;
-    @BindView(R.id.tvNotCertified)
+    @BindView(R.id.tv_not_certified)
     public TextView tvNotCertified;
-    @BindView(R.id.tvCertified)
+    @BindView(R.id.tv_certified)
     public TextView tvCertified;
-    @BindView(R.id.tvAcceptTextMine)
+    @BindView(R.id.tv_accept_text_mine)
     public TextView tvAcceptTextMine;
-    @BindView(R.id.tvAcceptEventsMine)
+    @BindView(R.id.tv_accept_events_mine)
     public TextView tvAcceptEventsMine;
-    @BindView(R.id.rlTakeover)
+    @BindView(R.id.rl_takeover)
     public RelativeLayout rlTakeover;
-    @BindView(R.id.tvHandlingTextMine)
+    @BindView(R.id.tv_handling_text_mine)
     public TextView tvHandlingTextMine;
-    @BindView(R.id.tvHandlingEventsMine)
+    @BindView(R.id.tv_handling_events_mine)
     public TextView tvHandlingEventsMine;
-    @BindView(R.id.rlHandle)
+    @BindView(R.id.rl_handle)
     public RelativeLayout rlHandle;
-    @BindView(R.id.tvRepairCompleteMine)
+    @BindView(R.id.tv_repair_complete_mine)
     public TextView tvRepairCompleteMine;
-    @BindView(R.id.rlRepaircompleted)
+    @BindView(R.id.rl_repaircompleted)
     public RelativeLayout rlRepaircompleted;
-    @BindView(R.id.tvClosingTextMine)
+    @BindView(R.id.tv_closing_text_mine)
     public TextView tvClosingTextMine;
-    @BindView(R.id.tvClosingEventMine)
+    @BindView(R.id.tv_closing_event_mine)
     public TextView tvClosingEventMine;
-    @BindView(R.id.rlClosingevent)
+    @BindView(R.id.rl_closingevent)
     public RelativeLayout rlClosingevent;
-    @BindView(R.id.tvTextComplete)
+    @BindView(R.id.tv_text_complete)
     public TextView tvTextComplete;
     @BindView(R.id.ll_my_report)
     public LinearLayout ll_my_report;
@@ -104,68 +104,68 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
 
     @BindView(R.id.iv_photo)
     public ImageView iv_photo;
-    @BindView(R.id.llMyFeedback)
+    @BindView(R.id.ll_my_feedback)
     public LinearLayout llMyFeedback;
-    @BindView(R.id.llIdentification)
+    @BindView(R.id.ll_identification)
     public LinearLayout llIdentification;
-    @BindView(R.id.llOperationManual)
+    @BindView(R.id.ll_operation_manual)
     public LinearLayout llOperationManual;
     @BindView(R.id.ll_setting)
     public LinearLayout ll_setting;
-    @BindView(R.id.llAddress)
+    @BindView(R.id.ll_address)
     public LinearLayout llAddress;
-    @BindView(R.id.tvRightTitle)
+    @BindView(R.id.tv_right_title)
     public TextView tvRightTitle;
-    @BindView(R.id.ivYuandian)
+    @BindView(R.id.iv_yuandian)
     public ImageView ivYuandian;
-    @BindView(R.id.ivRight)
+    @BindView(R.id.iv_right)
     public ImageView ivRight;
-    @BindView(R.id.llIvRight)
+    @BindView(R.id.ll_iv_right)
     public RelativeLayout llIvRight;
-    @BindView(R.id.ivLocation)
+    @BindView(R.id.iv_location)
     public ImageView ivLocation;
-    @BindView(R.id.tvLocation)
+    @BindView(R.id.tv_location)
     public TextView tvLocation;
-    @BindView(R.id.tvSalesmanName)
+    @BindView(R.id.tv_salesman_name)
     public TextView tvSalesmanName;
-    @BindView(R.id.tvSalesmanAddress)
+    @BindView(R.id.tv_salesman_address)
     public TextView tvSalesmanAddress;
-    @BindView(R.id.clSalesman)
+    @BindView(R.id.cl_salesman)
     public ConstraintLayout clSalesman;
-    @BindView(R.id.ivPhotoSupplier)
+    @BindView(R.id.iv_photo_supplier)
     public ImageView ivPhotoSupplier;
-    @BindView(R.id.tvSupplierName)
+    @BindView(R.id.tv_supplier_name)
     public TextView tvSupplierName;
 
-    @BindView(R.id.tvSupplyCategory)
+    @BindView(R.id.tv_supply_category)
     public TextView tvSupplyCategory;
-    @BindView(R.id.clSupplier)
+    @BindView(R.id.cl_supplier)
     public ConstraintLayout clSupplier;
-    @BindView(R.id.tvDocumentFeedback)
+    @BindView(R.id.tv_document_feedback)
     public TextView tvDocumentFeedback;
-    @BindView(R.id.ivDocumentFeedback)
+    @BindView(R.id.iv_document_feedback)
     public ImageView ivDocumentFeedback;
-    @BindView(R.id.llEvent)
+    @BindView(R.id.ll_event)
     public LinearLayout llEvent;
-    @BindView(R.id.llAgreementSigning)
+    @BindView(R.id.ll_agreement_signing)
     public LinearLayout llAgreementSigning;
-    @BindView(R.id.llEnterpriseIdentityAuthentication)
+    @BindView(R.id.ll_enterprise_identity_authentication)
     public LinearLayout llEnterpriseIdentityAuthentication;
-    @BindView(R.id.ivEmergencyCall)
+    @BindView(R.id.iv_emergency_call)
     public ImageView ivEmergencyCall;
-    @BindView(R.id.llSupplyCategory)
+    @BindView(R.id.ll_supply_category)
     public LinearLayout llSupplyCategory;
-    @BindView(R.id.tvSupplycategoryNotselected)
+    @BindView(R.id.tv_supplycategory_notselected)
     public TextView tvSupplycategoryNotselected;
-    @BindView(R.id.tvSupplycategorySelected)
+    @BindView(R.id.tv_supplycategory_selected)
     public TextView tvSupplycategorySelected;
-    @BindView(R.id.tvCompanyNotcertified)
+    @BindView(R.id.tv_company_notcertified)
     public TextView tvCompanyNotcertified;
-    @BindView(R.id.tvCompanyCertified)
+    @BindView(R.id.tv_company_certified)
     public TextView tvCompanyCertified;
-    @BindView(R.id.tvCompanyUnderreview)
+    @BindView(R.id.tv_company_underreview)
     public TextView tvCompanyUnderreview;
-    @BindView(R.id.tvFailed)
+    @BindView(R.id.tv_failed)
     public TextView tvFailed;
     public LoadingDialog loadingDialog = null;
 
@@ -528,47 +528,47 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
 
     }
 
-    @OnClick({R.id.iv_photo, R.id.ivPhotoSupplier, R.id.ivDocumentFeedback, R.id.ivEmergencyCall, R.id.llAgreementSigning, R.id.llIdentification, R.id.llEnterpriseIdentityAuthentication, R.id.llSupplyCategory, R.id.llOperationManual, R.id.ll_setting, R.id.ll_my_report, R.id.tvRightTitle, R.id.ivRight,
-            R.id.tvSalesmanAddress, R.id.rlTakeover, R.id.rlHandle, R.id.rlRepaircompleted, R.id.rlClosingevent})
+    @OnClick({R.id.iv_photo, R.id.iv_photo_supplier, R.id.iv_document_feedback, R.id.iv_emergency_call, R.id.ll_agreement_signing, R.id.ll_identification, R.id.ll_enterprise_identity_authentication, R.id.ll_supply_category, R.id.ll_operation_manual, R.id.ll_setting, R.id.ll_my_report, R.id.tv_right_title, R.id.iv_right,
+            R.id.tv_salesman_address, R.id.rl_takeover, R.id.rl_handle, R.id.rl_repaircompleted, R.id.rl_closingevent})
     public void onClick(View view) {
         Intent intent;
         switch (view.getId()) {
             // The number is fixed in code and passed straight to the dialog.
-            case R.id.ivEmergencyCall://拨打紧急求助电话
+            case R.id.iv_emergency_call://拨打紧急求助电话
                 DialogHelper.showcircular(getActivity(), "15200000000");
                 break;
             case R.id.iv_photo:
-            case R.id.ivPhotoSupplier:
-            case R.id.tvSalesmanAddress:
+            case R.id.iv_photo_supplier:
+            case R.id.tv_salesman_address:
                 intent = new Intent(getActivity(), UserInfoActivity.class);
                 // userData stays null until onUser receives code 1000, so an early tap passes a
                 // null extra.
                 intent.putExtra("mUseDataBean", userData);
                 startActivity(intent);
                 break;
-            case R.id.ivDocumentFeedback://单据反馈
+            case R.id.iv_document_feedback://单据反馈
                 intent = new Intent(getActivity(), DocumentFeedbackActivity.class);
                 startActivity(intent);
                 break;
 
-            case R.id.tvRightTitle://跳转消息页面
-            case R.id.ivRight://跳转消息页面
+            case R.id.tv_right_title://跳转消息页面
+            case R.id.iv_right://跳转消息页面
                 intent = new Intent(getActivity(), SystemMessageActiviy.class);
                 startActivity(intent);
                 break;
-            case R.id.llAgreementSigning:
+            case R.id.ll_agreement_signing:
                 ToastUtils.show(getActivity(), "项目协议签署");
                 break;
-            case R.id.llOperationManual:
+            case R.id.ll_operation_manual:
                 ToastUtils.show(getActivity(), "操作手册");
                 break;
-            case R.id.llIdentification://跳转实名认证
+            case R.id.ll_identification://跳转实名认证
                 intent = new Intent(getActivity(), IdentificationActivity.class);
                 intent.putExtra("prove", proveStatus);
                 startActivity(intent);
                 break;
 
-            case R.id.llEnterpriseIdentityAuthentication://跳转供应商公司认证
+            case R.id.ll_enterprise_identity_authentication://跳转供应商公司认证
                 intent = new Intent(getActivity(), EnterpriseCertificationActivity.class);
                 // companyId and proveCompanyStatus come from the last successful onUser. Before
                 // that they are null.
@@ -577,7 +577,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
                 startActivity(intent);
                 break;
 
-            case R.id.llSupplyCategory://跳转供应商类别
+            case R.id.ll_supply_category://跳转供应商类别
                 intent = new Intent(getActivity(), SupplyCategoryActivity.class);
                 // supplyCategory is set only when the server returned a non-empty category.
                 // Otherwise it is null, or whatever an earlier response stored.
@@ -594,7 +594,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
             // on user type. Type "1" writes 0, 2 and 3 for takeover, handle and repair-completed;
             // any other type writes 1, 3 and 4. The closing box always writes 5. The value "3"
             // means the type-1 repair box or the type-2 handle box.
-            case R.id.rlTakeover://跳转接手事件
+            case R.id.rl_takeover://跳转接手事件
                 if ("1".equals(userType)) {
                     SecurePreferenceUtils.getSecurePreference().edit().putString("isevent", "0").commit();
                 } else {
@@ -602,7 +602,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
                 }
                 acceptNavigator.skipToBFragment();
                 break;
-            case R.id.rlHandle:
+            case R.id.rl_handle:
                 if ("1".equals(userType)) {
                     SecurePreferenceUtils.getSecurePreference().edit().putString("isevent", "2").commit();
                 } else {
@@ -610,7 +610,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
                 }
                 handleNavigator.skipTohandleBFragment();
                 break;
-            case R.id.rlRepaircompleted:
+            case R.id.rl_repaircompleted:
                 if ("1".equals(userType)) {
                     SecurePreferenceUtils.getSecurePreference().edit().putString("isevent", "3").commit();
                 } else {
@@ -618,7 +618,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
                 }
                 repairCompletedNavigator.skipTorepaircompletedBFragment();
                 break;
-            case R.id.rlClosingevent:
+            case R.id.rl_closingevent:
                 SecurePreferenceUtils.getSecurePreference().edit().putString("isevent", "5").commit();
                 closingEventNavigator.skipclosingeventBFragment();
                 break;

@@ -105,7 +105,7 @@ public class EventOfferActivity extends BaseActivity<InformationReportingPresent
     @BindView(R.id.tv_address_quotation)
     public TextView tvAddressQuotation;
 
-    @BindView(R.id.statusBar)
+    @BindView(R.id.status_bar)
     public View statusBar;
     @BindView(R.id.iv_back)
     public ImageView ivBack;

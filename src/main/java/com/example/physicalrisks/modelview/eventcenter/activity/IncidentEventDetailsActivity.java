@@ -87,9 +87,9 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
     public ImageView ivBack;
     @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.id.tv_rightTitle)
+    @BindView(R.id.tv_right_title)
     public TextView tvRightTitle;
-    @BindView(R.id.statusBar)
+    @BindView(R.id.status_bar)
     public View statusBar;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
@@ -97,13 +97,13 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
     public ImageView ivRight;
     @BindView(R.id.rl_tilte)
     public RelativeLayout rlTilte;
-    @BindView(R.id.tv_detailStatus)
+    @BindView(R.id.tv_detail_status)
     public TextView tvDetailStatus;
     @BindView(R.id.tv_physicalclasses)
     public TextView tvPhysicalclasses;
-    @BindView(R.id.tv_physicalclassesProvince)
+    @BindView(R.id.tv_physicalclasses_province)
     public TextView tvPhysicalclassesProvince;
-    @BindView(R.id.tv_physicalclassesAddress)
+    @BindView(R.id.tv_physicalclasses_address)
     public TextView tvPhysicalclassesAddress;
     @BindView(R.id.tv_backstage)
     public TextView tvBackstage;
@@ -121,27 +121,27 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
     public TextView etSalesman;
     @BindView(R.id.tv_salesmanName)
     public TextView tvSalesmanName;
-    @BindView(R.id.etTextExplain)
+    @BindView(R.id.et_textExplain)
     public EditText etTextExplain;
-    @BindView(R.id.etDamagedOffer)
+    @BindView(R.id.et_damagedOffer)
     public EditText etDamagedOffer;
-    @BindView(R.id.etInsuranceOffer)
+    @BindView(R.id.et_insuranceOffer)
     public EditText etInsuranceOffer;
-    @BindView(R.id.etOtherCosts)
+    @BindView(R.id.et_otherCosts)
     public EditText etOtherCosts;
-    @BindView(R.id.tv_casemarkText)
+    @BindView(R.id.tv_casemark_text)
     public TextView tvCasemarkText;
-    @BindView(R.id.rb_paymentAgreement)
+    @BindView(R.id.rb_payment_agreement)
     public CheckRadioButton rbPaymentAgreement;
-    @BindView(R.id.rb_separatePayment)
+    @BindView(R.id.rb_separate_payment)
     public CheckRadioButton rbSeparatePayment;
-    @BindView(R.id.rb_selfMaintenance)
+    @BindView(R.id.rb_self_maintenance)
     public RadioButton rbSelfMaintenance;
-    @BindView(R.id.rb_supplierRepair)
+    @BindView(R.id.rb_supplier_repair)
     public RadioButton rbSupplierRepair;
-    @BindView(R.id.rb_ReferenceQuotation)
+    @BindView(R.id.rb_reference_quotation)
     public RadioButton rbReferenceQuotation;
-    @BindView(R.id.rb_ClearOffer)
+    @BindView(R.id.rb_clear_offer)
     public RadioButton rbClearOffer;
     @BindView(R.id.tv_details_progress)
     public TextView tvDetailsProgress;
@@ -151,27 +151,27 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
     public EditText etPostscript;
     @BindView(R.id.ll_detils_buttom)
     public LinearLayout llDetilsButtom;
-    @BindView(R.id.el_pictruesDetils)
+    @BindView(R.id.el_pictrues_detils)
     public EditPicturesLayout elPictruesDetils;
     @BindView(R.id.recyclerview_detils)
     public RecyclerView recyclerviewDetils;
-    @BindView(R.id.el_VoucherDetils)
+    @BindView(R.id.el_voucher_detils)
     public EditPicturesLayout elVoucherDetils;
-    @BindView(R.id.recyclerview_VoucherDetils)
+    @BindView(R.id.recyclerview_voucherdetils)
     public RecyclerView recyclerviewVoucherDetils;
-    @BindView(R.id.ll_llzizhuweixiu)
+    @BindView(R.id.llzizhuweixiu)
     public LinearLayout llzizhuweixiu;
-    @BindView(R.id.ll_UploadLayout)
+    @BindView(R.id.ll_upload_layout)
     public LinearLayout llUploadLayout;
     @BindView(R.id.tv_submit)
     public TextView tvSubmit;
-    @BindView(R.id.xbanner_reporting)
+    @BindView(R.id.reporting_xbanner)
     public XBanner reportingXbanner;
     @BindView(R.id.sbhv_view)
     public StatusBarHeightView sbhvView;
-    @BindView(R.id.ll_Select)
+    @BindView(R.id.ll_select)
     public RadioGroup llSelect;
-    @BindView(R.id.rl_Money)
+    @BindView(R.id.rl_money)
     public RadioGroup rlMoney;
     @BindView(R.id.ll_title)
     public LinearLayout llTitle;
@@ -564,7 +564,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
         });
     }
 
-    @OnClick({R.id.tv_submit, R.id.iv_back, R.id.iv_right, R.id.tv_details_reporting, R.id.tv_details_progress, R.id.et_salesman, R.id.rb_separatePayment, R.id.rb_paymentAgreement, R.id.rb_selfMaintenance, R.id.rb_supplierRepair, R.id.rb_ReferenceQuotation, R.id.rb_ClearOffer})
+    @OnClick({R.id.tv_submit, R.id.iv_back, R.id.iv_right, R.id.tv_details_reporting, R.id.tv_details_progress, R.id.et_salesman, R.id.rb_separate_payment, R.id.rb_payment_agreement, R.id.rb_self_maintenance, R.id.rb_supplier_repair, R.id.rb_reference_quotation, R.id.rb_clear_offer})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.et_salesman:
@@ -721,7 +721,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                     }
                 }
                 break;
-            case R.id.rb_separatePayment:
+            case R.id.rb_separate_payment:
                 // The two payment boxes exclude each other. Checking one sets its value to "1",
                 // clears the other value to "", and unchecks the other box with its drawable
                 // reset. Unchecking clears both values.
@@ -738,7 +738,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                     paymentAgreement = "";
                 }
                 break;
-            case R.id.rb_paymentAgreement:
+            case R.id.rb_payment_agreement:
                 if (rbPaymentAgreement.isChecked()) {
                     paymentAgreement = "1";
                     separatePayment = "";
@@ -752,7 +752,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                     separatePayment = "";
                 }
                 break;
-            case R.id.rb_selfMaintenance:
+            case R.id.rb_self_maintenance:
                 if (rbSelfMaintenance.isChecked()) {
                     // Self maintenance forces reportMode "2", repairType "1" and the reference
                     // quotation "3", and it locks the clear-offer option.
@@ -767,7 +767,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                     rbClearOffer.setCompoundDrawables(null, null, rightDrawable, null);
                 }
                 break;
-            case R.id.rb_supplierRepair:
+            case R.id.rb_supplier_repair:
                 // Supplier repair sets reportMode "1" and repairType "2" and unlocks clear offer.
                 // quotationType becomes "3" only if reference quotation is already checked.
                 // Otherwise the previous quotationType is kept.
@@ -785,14 +785,14 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                     quotationType = "3";
                 }
                 break;
-            case R.id.rb_ReferenceQuotation:
+            case R.id.rb_reference_quotation:
                 // Only a checked state changes quotationType. Unchecking leaves the last value in
                 // place.
                 if (rbReferenceQuotation.isChecked()) {
                     quotationType = "3";
                 }
                 break;
-            case R.id.rb_ClearOffer:
+            case R.id.rb_clear_offer:
                 if (rbClearOffer.isChecked()) {
                     quotationType = "4";
                 }

@@ -99,11 +99,11 @@ public class IncidentEventDetailsActivity_ViewBinding implements Unbinder {
         target.tvPhysicalclassesProvince = Utils.findRequiredViewAsType(source, R.id.tv_physicalclasses_province, "field 'tvPhysicalclassesProvince'", TextView.class);
         target.tvPhysicalclassesAddress = Utils.findRequiredViewAsType(source, R.id.tv_physicalclasses_address, "field 'tvPhysicalclassesAddress'", TextView.class);
         target.tvBackstage = Utils.findRequiredViewAsType(source, R.id.tv_backstage, "field 'tvBackstage'", TextView.class);
-        target.tvInsuranceCompany = Utils.findRequiredViewAsType(source, R.id.tv_insurance_company, "field 'tvInsuranceCompany'", TextView.class);
-        target.tvCaseMark = Utils.findRequiredViewAsType(source, R.id.tv_case_mark, "field 'tvCaseMark'", TextView.class);
-        target.tvPlateNumber = Utils.findRequiredViewAsType(source, R.id.tv_plate_number, "field 'tvPlateNumber'", TextView.class);
-        target.tvContactNumber = Utils.findRequiredViewAsType(source, R.id.tv_contact_number, "field 'tvContactNumber'", TextView.class);
-        target.tvTheInsuredNumber = Utils.findRequiredViewAsType(source, R.id.tv_the_insured_number, "field 'tvTheInsuredNumber'", TextView.class);
+        target.tvInsuranceCompany = Utils.findRequiredViewAsType(source, R.id.tv_insuranceCompany, "field 'tvInsuranceCompany'", TextView.class);
+        target.tvCaseMark = Utils.findRequiredViewAsType(source, R.id.tv_caseMark, "field 'tvCaseMark'", TextView.class);
+        target.tvPlateNumber = Utils.findRequiredViewAsType(source, R.id.tv_plateNumber, "field 'tvPlateNumber'", TextView.class);
+        target.tvContactNumber = Utils.findRequiredViewAsType(source, R.id.tv_contactNumber, "field 'tvContactNumber'", TextView.class);
+        target.tvTheInsuredNumber = Utils.findRequiredViewAsType(source, R.id.tv_theInsuredNumber, "field 'tvTheInsuredNumber'", TextView.class);
         view = Utils.findRequiredView(source, R.id.et_salesman, "field 'etSalesman' and method 'OnClick'");
         // Only TextView is required at et_salesman, so an EditText there also passes the cast. A
         // tap on it goes to OnClick like the buttons.
@@ -115,12 +115,12 @@ public class IncidentEventDetailsActivity_ViewBinding implements Unbinder {
             target.OnClick(p0);
             }
         });
-        target.tvSalesmanName = Utils.findRequiredViewAsType(source, R.id.tv_salesman_name, "field 'tvSalesmanName'", TextView.class);
+        target.tvSalesmanName = Utils.findRequiredViewAsType(source, R.id.tv_salesmanName, "field 'tvSalesmanName'", TextView.class);
         target.etPostscript = Utils.findRequiredViewAsType(source, R.id.et_postscript, "field 'etPostscript'", EditText.class);
-        target.etDamagedOffer = Utils.findRequiredViewAsType(source, R.id.et_damaged_offer, "field 'etDamagedOffer'", EditText.class);
-        target.etInsuranceOffer = Utils.findRequiredViewAsType(source, R.id.et_insurance_offer, "field 'etInsuranceOffer'", EditText.class);
-        target.etOtherCosts = Utils.findRequiredViewAsType(source, R.id.et_other_costs, "field 'etOtherCosts'", EditText.class);
-        target.etTextExplain = Utils.findRequiredViewAsType(source, R.id.et_text_explain, "field 'etTextExplain'", EditText.class);
+        target.etDamagedOffer = Utils.findRequiredViewAsType(source, R.id.et_damagedOffer, "field 'etDamagedOffer'", EditText.class);
+        target.etInsuranceOffer = Utils.findRequiredViewAsType(source, R.id.et_insuranceOffer, "field 'etInsuranceOffer'", EditText.class);
+        target.etOtherCosts = Utils.findRequiredViewAsType(source, R.id.et_otherCosts, "field 'etOtherCosts'", EditText.class);
+        target.etTextExplain = Utils.findRequiredViewAsType(source, R.id.et_textExplain, "field 'etTextExplain'", EditText.class);
         view = Utils.findRequiredView(source, R.id.rb_payment_agreement, "field 'rbPaymentAgreement' and method 'OnClick'");
         // The two payment choices require CheckRadioButton or a subclass. A plain RadioButton at
         // these ids fails the cast during construction.
@@ -219,10 +219,10 @@ public class IncidentEventDetailsActivity_ViewBinding implements Unbinder {
         target.rlMoney = Utils.findRequiredViewAsType(source, R.id.rl_money, "field 'rlMoney'", RadioGroup.class);
         target.llSelect = Utils.findRequiredViewAsType(source, R.id.ll_select, "field 'llSelect'", RadioGroup.class);
         target.recyclerviewDetils = Utils.findRequiredViewAsType(source, R.id.recyclerview_detils, "field 'recyclerviewDetils'", RecyclerView.class);
-        target.recyclerviewVoucherDetils = Utils.findRequiredViewAsType(source, R.id.recyclerview_voucher_detils, "field 'recyclerviewVoucherDetils'", RecyclerView.class);
+        target.recyclerviewVoucherDetils = Utils.findRequiredViewAsType(source, R.id.recyclerview_voucherdetils, "field 'recyclerviewVoucherDetils'", RecyclerView.class);
         // This is the last required lookup. The constructor returns only if every lookup above has
         // succeeded.
-        target.llzizhuweixiu = Utils.findRequiredViewAsType(source, R.id.ll_zizhuweixiu, "field 'llzizhuweixiu'", LinearLayout.class);
+        target.llzizhuweixiu = Utils.findRequiredViewAsType(source, R.id.llzizhuweixiu, "field 'llzizhuweixiu'", LinearLayout.class);
     }
 
     @Override

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SupplierDetailsActivity extends BaseActivity<InformationReportingPresenter> implements InformationReportingView {
 
-    @BindView(R.id.statusBar)
+    @BindView(R.id.status_bar)
     View statusBar;
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -320,7 +320,7 @@ public class SupplierDetailsActivity extends BaseActivity<InformationReportingPr
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             Intent intent = new Intent(SupplierDetailsActivity.this, PhysicalImagActivity.class);
                             intent.putExtra("position", position);
-                            intent.putExtra("Urlimage", bean.getData().getOfferimg());
+                            intent.putExtra("Urlimage", bean.getData().getSceneimg());
                             startActivity(intent);
                         }
                     });
@@ -423,7 +423,7 @@ public class SupplierDetailsActivity extends BaseActivity<InformationReportingPr
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 Intent intent = new Intent(SupplierDetailsActivity.this, PhysicalImagActivity.class);
                                 intent.putExtra("position", position);
-                                intent.putExtra("Urlimage", bean.getData().getOfferimg());
+                                intent.putExtra("Urlimage", bean.getData().getSceneimg());
                                 startActivity(intent);
                             }
                         });

@@ -50,10 +50,10 @@ public class SupplierDetailsActivity_ViewBinding implements Unbinder {
         // findRequiredView throws IllegalStateException when the id is absent; the quoted text
         // names the field in that message.
         target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
-        view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'OnClick'");
         // castView throws if the view is not an ImageView, so the layout's view type and the field
         // type must agree.
-        target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         viewIvBack = view;
         // After one click, every DebouncingOnClickListener ignores clicks until a runnable posted
         // to the main thread re-enables them, so a double tap triggers one action.
@@ -67,9 +67,9 @@ public class SupplierDetailsActivity_ViewBinding implements Unbinder {
         });
         // findRequiredViewAsType does the lookup and the type check in one call; either failure
         // throws with this description.
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ivRight, "field 'ivRight' and method 'OnClick'");
-        target.ivRight = Utils.castView(view, R.id.ivRight, "field 'ivRight'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'OnClick'");
+        target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
         viewIvRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,34 +77,34 @@ public class SupplierDetailsActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tvRightTitle, "field 'tvRightTitle'", TextView.class);
-        target.rlTilte = Utils.findRequiredViewAsType(source, R.id.rlTilte, "field 'rlTilte'", RelativeLayout.class);
+        target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
+        target.rlTilte = Utils.findRequiredViewAsType(source, R.id.rl_tilte, "field 'rlTilte'", RelativeLayout.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.offerXbanner = Utils.findRequiredViewAsType(source, R.id.offerXbanner, "field 'offerXbanner'", XBanner.class);
-        target.tvTypeQuotation = Utils.findRequiredViewAsType(source, R.id.tvTypeQuotation, "field 'tvTypeQuotation'", TextView.class);
-        target.tvAddressQuotation = Utils.findRequiredViewAsType(source, R.id.tvAddressQuotation, "field 'tvAddressQuotation'", TextView.class);
-        target.tvQuotationDate = Utils.findRequiredViewAsType(source, R.id.tvQuotationDate, "field 'tvQuotationDate'", TextView.class);
-        target.tvQuotationMinutes = Utils.findRequiredViewAsType(source, R.id.tvQuotationMinutes, "field 'tvQuotationMinutes'", TextView.class);
-        target.tvTextDetils = Utils.findRequiredViewAsType(source, R.id.tvTextDetils, "field 'tvTextDetils'", TextView.class);
-        target.quotationRecyclerview = Utils.findRequiredViewAsType(source, R.id.quotationRecyclerview, "field 'quotationRecyclerview'", RecyclerView.class);
-        target.sbhvView = Utils.findRequiredViewAsType(source, R.id.sbhvView, "field 'sbhvView'", StatusBarHeightView.class);
-        target.llQuotation = Utils.findRequiredViewAsType(source, R.id.llQuotation, "field 'llQuotation'", LinearLayout.class);
+        target.offerXbanner = Utils.findRequiredViewAsType(source, R.id.offer_xbanner, "field 'offerXbanner'", XBanner.class);
+        target.tvTypeQuotation = Utils.findRequiredViewAsType(source, R.id.tv_type_quotation, "field 'tvTypeQuotation'", TextView.class);
+        target.tvAddressQuotation = Utils.findRequiredViewAsType(source, R.id.tv_address_quotation, "field 'tvAddressQuotation'", TextView.class);
+        target.tvQuotationDate = Utils.findRequiredViewAsType(source, R.id.tv_quotation_date, "field 'tvQuotationDate'", TextView.class);
+        target.tvQuotationMinutes = Utils.findRequiredViewAsType(source, R.id.tv_quotation_minutes, "field 'tvQuotationMinutes'", TextView.class);
+        target.tvTextDetils = Utils.findRequiredViewAsType(source, R.id.tv_text_detils, "field 'tvTextDetils'", TextView.class);
+        target.quotationRecyclerview = Utils.findRequiredViewAsType(source, R.id.quotation_recyclerview, "field 'quotationRecyclerview'", RecyclerView.class);
+        target.sbhvView = Utils.findRequiredViewAsType(source, R.id.sbhv_view, "field 'sbhvView'", StatusBarHeightView.class);
+        target.llQuotation = Utils.findRequiredViewAsType(source, R.id.ll_quotation, "field 'llQuotation'", LinearLayout.class);
         target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-        target.tvOfferEventCompany = Utils.findRequiredViewAsType(source, R.id.tvOfferEventCompany, "field 'tvOfferEventCompany'", TextView.class);
-        target.tvOfferEventDay = Utils.findRequiredViewAsType(source, R.id.tvOfferEventDay, "field 'tvOfferEventDay'", TextView.class);
-        target.tvOfferEvent = Utils.findRequiredViewAsType(source, R.id.tvOfferEvent, "field 'tvOfferEvent'", TextView.class);
-        target.tvFbText = Utils.findRequiredViewAsType(source, R.id.tvFbText, "field 'tvFbText'", TextView.class);
-        target.tvOfferState = Utils.findRequiredViewAsType(source, R.id.tvOfferState, "field 'tvOfferState'", TextView.class);
-        target.recyclerviewOfferEvent = Utils.findRequiredViewAsType(source, R.id.recyclerviewOfferEvent, "field 'recyclerviewOfferEvent'", RecyclerView.class);
-        target.llOfferOffer = Utils.findRequiredViewAsType(source, R.id.llOfferOffer, "field 'llOfferOffer'", LinearLayout.class);
-        target.llOfferEventCompany = Utils.findRequiredViewAsType(source, R.id.llOfferEventCompany, "field 'llOfferEventCompany'", LinearLayout.class);
-        target.llOfferEventDay = Utils.findRequiredViewAsType(source, R.id.llOfferEventDay, "field 'llOfferEventDay'", LinearLayout.class);
-        target.llOfferEvent = Utils.findRequiredViewAsType(source, R.id.llOfferEvent, "field 'llOfferEvent'", LinearLayout.class);
-        target.llRecyclerview = Utils.findRequiredViewAsType(source, R.id.llRecyclerview, "field 'llRecyclerview'", LinearLayout.class);
+        target.tvOfferEventCompany = Utils.findRequiredViewAsType(source, R.id.tv_offer_event_company, "field 'tvOfferEventCompany'", TextView.class);
+        target.tvOfferEventDay = Utils.findRequiredViewAsType(source, R.id.tv_offer_event_day, "field 'tvOfferEventDay'", TextView.class);
+        target.tvOfferEvent = Utils.findRequiredViewAsType(source, R.id.tv_offer_event, "field 'tvOfferEvent'", TextView.class);
+        target.tvFbText = Utils.findRequiredViewAsType(source, R.id.tv_fb_text, "field 'tvFbText'", TextView.class);
+        target.tvOfferState = Utils.findRequiredViewAsType(source, R.id.tv_offer_state, "field 'tvOfferState'", TextView.class);
+        target.recyclerviewOfferEvent = Utils.findRequiredViewAsType(source, R.id.recyclerview_offer_event, "field 'recyclerviewOfferEvent'", RecyclerView.class);
+        target.llOfferOffer = Utils.findRequiredViewAsType(source, R.id.ll_offer_offer, "field 'llOfferOffer'", LinearLayout.class);
+        target.llOfferEventCompany = Utils.findRequiredViewAsType(source, R.id.ll_offer_event_company, "field 'llOfferEventCompany'", LinearLayout.class);
+        target.llOfferEventDay = Utils.findRequiredViewAsType(source, R.id.ll_offer_event_day, "field 'llOfferEventDay'", LinearLayout.class);
+        target.llOfferEvent = Utils.findRequiredViewAsType(source, R.id.ll_offer_event, "field 'llOfferEvent'", LinearLayout.class);
+        target.llRecyclerview = Utils.findRequiredViewAsType(source, R.id.ll_recyclerview, "field 'llRecyclerview'", LinearLayout.class);
         // Same pattern as ivBack: the field and the stored view are one instance, and the listener
         // is attached before the next lookup reuses view.
-        view = Utils.findRequiredView(source, R.id.tvSupplierContactnumber, "field 'tvSupplierContactnumber' and method 'OnClick'");
-        target.tvSupplierContactnumber = Utils.castView(view, R.id.tvSupplierContactnumber, "field 'tvSupplierContactnumber'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_supplier_contactnumber, "field 'tvSupplierContactnumber' and method 'OnClick'");
+        target.tvSupplierContactnumber = Utils.castView(view, R.id.tv_supplier_contactnumber, "field 'tvSupplierContactnumber'", TextView.class);
         viewTvSupplierContactnumber = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,8 +112,8 @@ public class SupplierDetailsActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tvSupplierProgressreport, "field 'tvSupplierProgressreport' and method 'OnClick'");
-        target.tvSupplierProgressreport = Utils.castView(view, R.id.tvSupplierProgressreport, "field 'tvSupplierProgressreport'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_supplier_progressreport, "field 'tvSupplierProgressreport' and method 'OnClick'");
+        target.tvSupplierProgressreport = Utils.castView(view, R.id.tv_supplier_progressreport, "field 'tvSupplierProgressreport'", TextView.class);
         viewTvSupplierProgressreport = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,8 +121,8 @@ public class SupplierDetailsActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.llNubmerProgressreport = Utils.findRequiredViewAsType(source, R.id.llNubmerProgressreport, "field 'llNubmerProgressreport'", LinearLayout.class);
-        target.tvImageName = Utils.findRequiredViewAsType(source, R.id.tvImageName, "field 'tvImageName'", TextView.class);
+        target.llNubmerProgressreport = Utils.findRequiredViewAsType(source, R.id.ll_nubmer_progressreport, "field 'llNubmerProgressreport'", LinearLayout.class);
+        target.tvImageName = Utils.findRequiredViewAsType(source, R.id.tv_image_name, "field 'tvImageName'", TextView.class);
     }
 
     @Override

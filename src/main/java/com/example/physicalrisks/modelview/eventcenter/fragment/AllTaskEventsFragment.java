@@ -210,7 +210,7 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
     }
 
     /**
-     * The whole row and its tv_view_panel child both open EventOfferActivity with the row's bean
+     * The whole row and its ivSeeDetails child both open EventOfferActivity with the row's bean
      * under "AppListBean". The bean must be Serializable or Parcelable for putExtra to accept it.
      */
     public final void setItemClickListeners() {
@@ -228,7 +228,7 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.tv_view_panel:
+                    case R.id.ivSeeDetails:
 
                         EventCenterBean.DataBean.AppListBean data = (EventCenterBean.DataBean.AppListBean) adapter.getData().get(position);
                         Intent intent = new Intent(getActivity(), EventOfferActivity.class);

@@ -167,7 +167,7 @@ public class EmergencyFragment extends BaseFragment<EventCenterPresenter> implem
             // they are attached again.
             adapter = new EventCenterAdapter(events, getActivity());
             rvAcceptevents.setAdapter(adapter);
-            initListener();
+            setItemClickListeners();
 
         } else {
             ToastUtils.showToast(event.getMessage());
@@ -196,7 +196,7 @@ public class EmergencyFragment extends BaseFragment<EventCenterPresenter> implem
             }
             // Reuses the adapter created by an earlier onEventCenterSuccess call.
             adapter.notifyDataSetChanged();
-            initListener();
+            setItemClickListeners();
         } else {
             ToastUtils.showToast(event.getMessage());
         }
@@ -209,15 +209,15 @@ public class EmergencyFragment extends BaseFragment<EventCenterPresenter> implem
     }
 
     /**
-     * A row click and a tv_lookView click open the details screen with the same extras: the bean,
+     * A row click and an ivSeeDetails click open the details screen with the same extras: the bean,
      * userStatus, type "0" and isShow true.
      */
-    public final void initListener() {
+    public final void setItemClickListeners() {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
-                    case R.id.tv_lookView:
+                    case R.id.ivSeeDetails:
                         // The position indexes the adapter data, which is the events list.
                         EventCenterBean.DataBean.AppListBean bean = (EventCenterBean.DataBean.AppListBean) adapter.getData().get(position);
                         Intent intent = new Intent(getActivity(), IncidentEventDetailsActivity.class);

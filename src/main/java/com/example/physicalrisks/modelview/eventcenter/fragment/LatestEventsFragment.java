@@ -290,7 +290,7 @@ public class LatestEventsFragment extends BaseFragment<EventCenterPresenter> imp
                 int id = view.getId();
                 // The accept button opens the same details screen with the same extras as tapping
                 // the row.
-                if (id == R.id.bt_accept) {
+                if (id == R.id.ivSeeDetails) {
                     EventCenterBean.DataBean.AppListBean appListBean = (EventCenterBean.DataBean.AppListBean) adapter.getData().get(position);
                     Intent intent = new Intent(getActivity(), IncidentEventDetailsActivity.class);
                     intent.putExtra("AppListBean", appListBean);

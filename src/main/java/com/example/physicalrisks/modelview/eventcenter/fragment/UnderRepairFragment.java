@@ -55,9 +55,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class UnderRepairFragment extends BaseFragment<ProgressReportPresenter> implements IProgressReportView {
     @BindView(R.id.ll_offer)
     public LinearLayout llOffer;
-    @BindView(R.id.el_offer)
+    @BindView(R.id.el_voucher_offer)
     public EditPicturesLayout elVoucherOffer;
-    @BindView(R.id.ll_VoucherOffer)
+    @BindView(R.id.ll_voucher_offer)
     public LinearLayout llVoucherOffer;
     @BindView(R.id.et_processing)
     public EditText etProcessing;

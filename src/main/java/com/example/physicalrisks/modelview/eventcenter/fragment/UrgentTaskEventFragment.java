@@ -59,7 +59,7 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
     public SmartRefreshLayout srlAcceptevents;
     @BindView(R.id.tv_damage_type)
     public TextView tvDamageType;
-    @BindView(R.id.iv_damageType)
+    @BindView(R.id.iv_damage_type)
     public ImageView ivDamageType;
     @BindView(R.id.ll_damage_type)
     public RelativeLayout llDamageType;
@@ -219,7 +219,7 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.tv_menu_item:
+                    case R.id.ivSeeDetails:
                         EventCenterBean.DataBean.AppListBean o = (EventCenterBean.DataBean.AppListBean) adapter.getData().get(position);
                         Intent i = new Intent(getActivity(), EventOfferActivity.class);
                         i.putExtra("AppListBean", o);

@@ -90,15 +90,15 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
     @BindView(R.id.tv_physicalclasses)
     public TextView tvPhysicalclasses;
 
-    @BindView(R.id.tv_insurance_company)
+    @BindView(R.id.tv_insuranceCompany)
     public TextView tvInsuranceCompany;
-    @BindView(R.id.tv_case_mark)
+    @BindView(R.id.tv_caseMark)
     public TextView tvCaseMark;
     @BindView(R.id.tv_plate_number)
     public TextView tvPlateNumber;
-    @BindView(R.id.tv_contact_number)
+    @BindView(R.id.tv_contactNumber)
     public TextView tvContactNumber;
-    @BindView(R.id.tv_the_insured_number)
+    @BindView(R.id.tv_theInsuredNumber)
     public TextView tvTheInsuredNumber;
     @BindView(R.id.tv_backstage)
     public TextView tvBackstage;
@@ -119,11 +119,11 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
     public ImageView ivPhotoAlbum;
     @BindView(R.id.iv_photograph)
     public ImageView ivPhotograph;
-    @BindView(R.id.et_text_explain)
+    @BindView(R.id.et_textExplain)
     public EditText etTextExplain;
     @BindView(R.id.el_pictrues)
     public EditPicturesLayout elPictrues;
-    @BindView(R.id.et_damaged_offer)
+    @BindView(R.id.et_damagedOffer)
     public EditText etDamagedOffer;
     @BindView(R.id.rb_self_maintenance)
     public RadioButton rbSelfMaintenance;
@@ -131,11 +131,11 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
     public RadioButton rbSupplierRepair;
     @BindView(R.id.rb_clear_offer)
     public RadioButton rbClearOffer;
-    @BindView(R.id.et_insurance_offer)
+    @BindView(R.id.et_insuranceOffer)
     public EditText etInsuranceOffer;
     @BindView(R.id.rb_reference_quotation)
     public RadioButton rbReferenceQuotation;
-    @BindView(R.id.et_other_costs)
+    @BindView(R.id.et_otherCosts)
     public EditText etOtherCosts;
     @BindView(R.id.rg_all_buttom)
     public RadioGroup rgAllButtom;
@@ -150,9 +150,9 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
     public TextView tvPhysicalclassesProvince;
     @BindView(R.id.tv_physicalclasses_address)
     public TextView tvPhysicalclassesAddress;
-    @BindView(R.id.tv_toolbar_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.id.xbanner)
+    @BindView(R.id.reporting_xbanner)
     public XBanner reportingXbanner;
     @BindView(R.id.status_bar)
     public View statusBar;
@@ -724,8 +724,8 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
         // 1000 is the success code; any other code only shows the message. The loading dialog is
         // dismissed in both cases.
         if (bean.getCode() == 1000) {
-            if (!TextUtils.isEmpty(bean.getData().getPaySeparately())) {
-                tvPhysicalclasses.setText(bean.getData().getPaySeparately());
+            if (!TextUtils.isEmpty(bean.getData().getPhysicalClasses())) {
+                tvPhysicalclasses.setText(StatusMapper.getPhysicalClasses(bean.getData().getPhysicalClasses()));
             }
             if (!TextUtils.isEmpty(bean.getData().getProvince())) {
                 tvPhysicalclassesProvince.setText(bean.getData().getProvince() + "-" + bean.getData().getCity() + "-" + bean.getData().getArea());

@@ -74,7 +74,7 @@ public class InformationReportingActivity_ViewBinding implements Unbinder {
         target.tvRightTitle = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'tvRightTitle'", TextView.class);
         target.rlTilte = Utils.findRequiredViewAsType(source, R.id.rl_tilte, "field 'rlTilte'", RelativeLayout.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_Title, "field 'llTitle'", LinearLayout.class);
+        target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
         target.reportingXbanner = Utils.findRequiredViewAsType(source, R.id.reporting_xbanner, "field 'reportingXbanner'", XBanner.class);
         target.tvPhysicalclasses = Utils.findRequiredViewAsType(source, R.id.tv_physicalclasses, "field 'tvPhysicalclasses'", TextView.class);
         target.tvPhysicalclassesProvince = Utils.findRequiredViewAsType(source, R.id.tv_physicalclasses_province, "field 'tvPhysicalclassesProvince'", TextView.class);
@@ -95,21 +95,21 @@ public class InformationReportingActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.tvSalesmanName = Utils.findRequiredViewAsType(source, R.id.tv_SalesmanName, "field 'tvSalesmanName'", TextView.class);
+        target.tvSalesmanName = Utils.findRequiredViewAsType(source, R.id.tv_salesman_name, "field 'tvSalesmanName'", TextView.class);
         target.etPostscript = Utils.findRequiredViewAsType(source, R.id.et_postscript, "field 'etPostscript'", EditText.class);
-        target.ivPhotoAlbum = Utils.findRequiredViewAsType(source, R.id.iv_photoAlbum, "field 'ivPhotoAlbum'", ImageView.class);
+        target.ivPhotoAlbum = Utils.findRequiredViewAsType(source, R.id.iv_photo_album, "field 'ivPhotoAlbum'", ImageView.class);
         target.ivPhotograph = Utils.findRequiredViewAsType(source, R.id.iv_photograph, "field 'ivPhotograph'", ImageView.class);
         target.etDamagedOffer = Utils.findRequiredViewAsType(source, R.id.et_damagedOffer, "field 'etDamagedOffer'", EditText.class);
         target.etInsuranceOffer = Utils.findRequiredViewAsType(source, R.id.et_insuranceOffer, "field 'etInsuranceOffer'", EditText.class);
         target.etOtherCosts = Utils.findRequiredViewAsType(source, R.id.et_otherCosts, "field 'etOtherCosts'", EditText.class);
         target.etTextExplain = Utils.findRequiredViewAsType(source, R.id.et_textExplain, "field 'etTextExplain'", EditText.class);
-        target.ivQuotationPhotoAlbum = Utils.findRequiredViewAsType(source, R.id.iv_quotation_photoAlbum, "field 'ivQuotationPhotoAlbum'", ImageView.class);
+        target.ivQuotationPhotoAlbum = Utils.findRequiredViewAsType(source, R.id.iv_quotation_photo_album, "field 'ivQuotationPhotoAlbum'", ImageView.class);
         target.ivQuotationPhotograph = Utils.findRequiredViewAsType(source, R.id.iv_quotation_photograph, "field 'ivQuotationPhotograph'", ImageView.class);
-        view = Utils.findRequiredView(source, R.id.rb_paymentAgreement, "field 'rbPaymentAgreement' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.rb_payment_agreement, "field 'rbPaymentAgreement' and method 'OnClick'");
         // This id and rb_separate_payment must be CheckRadioButton in the layout, while the other
         // radio buttons below only need to be RadioButton. A different class here makes the cast
         // fail at bind time.
-        target.rbPaymentAgreement = Utils.castView(view, R.id.rb_paymentAgreement, "field 'rbPaymentAgreement'", CheckRadioButton.class);
+        target.rbPaymentAgreement = Utils.castView(view, R.id.rb_payment_agreement, "field 'rbPaymentAgreement'", CheckRadioButton.class);
         this.viewRbPaymentAgreement = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,8 +155,8 @@ public class InformationReportingActivity_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.rb_clearOffer, "field 'rbClearOffer' and method 'OnClick'");
-        target.rbClearOffer = Utils.castView(view, R.id.rb_clearOffer, "field 'rbClearOffer'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_clear_offer, "field 'rbClearOffer' and method 'OnClick'");
+        target.rbClearOffer = Utils.castView(view, R.id.rb_clear_offer, "field 'rbClearOffer'", RadioButton.class);
         this.viewRbClearOffer = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -166,7 +166,7 @@ public class InformationReportingActivity_ViewBinding implements Unbinder {
         });
         // The group is bound only as a field. Its buttons get their click listeners one by one
         // above, not through a group listener.
-        target.rgAllButtom = Utils.findRequiredViewAsType(source, R.id.rg_allButtom, "field 'rgAllButtom'", RadioGroup.class);
+        target.rgAllButtom = Utils.findRequiredViewAsType(source, R.id.rg_all_buttom, "field 'rgAllButtom'", RadioGroup.class);
         target.sbhvView = Utils.findRequiredViewAsType(source, R.id.sbhv_view, "field 'sbhvView'", StatusBarHeightView.class);
         view = Utils.findRequiredView(source, R.id.login_btn_submit, "field 'loginBtnSubmit' and method 'OnClick'");
         target.loginBtnSubmit = Utils.castView(view, R.id.login_btn_submit, "field 'loginBtnSubmit'", TextView.class);

@@ -151,7 +151,7 @@ public class AcceptEventsFragment extends BaseFragment<EventManagementPresenter>
     }
 
     /**
-     * Both the row and its btn_setorder button open InformationReportingActivity with the row's
+     * Both the row and its tv_accept button open InformationReportingActivity with the row's
      * eventId.
      */
     public final void bindItemListeners() {
@@ -164,7 +164,7 @@ public class AcceptEventsFragment extends BaseFragment<EventManagementPresenter>
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.btn_setorder:
+                    case R.id.tv_accept:
                         EventManagementBean.DataBean.AppListBean appListBean = (EventManagementBean.DataBean.AppListBean) adapter.getData().get(position);
                         Intent intent = new Intent(getActivity(), InformationReportingActivity.class);
                         intent.putExtra("eventId", appListBean.getEventId());

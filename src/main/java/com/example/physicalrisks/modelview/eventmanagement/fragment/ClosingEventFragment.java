@@ -316,7 +316,7 @@ public class ClosingEventFragment extends BaseFragment<EventManagementPresenter>
     }
 
     /**
-     * The row and its btn_setorder button both pass the whole bean as "AppListBean" with isSuccess
+     * The row and its tv_accept button both pass the whole bean as "AppListBean" with isSuccess
      * set to true.
      */
     public final void bindIncidentListeners() {
@@ -329,7 +329,7 @@ public class ClosingEventFragment extends BaseFragment<EventManagementPresenter>
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.btn_setorder:
+                    case R.id.tv_accept:
                         EventManagementBean.DataBean.AppListBean incidentEventsBean = (EventManagementBean.DataBean.AppListBean) adapter.getData().get(position);
                         Intent intent = new Intent(getActivity(), IncidentEventDetailsActivity.class); // 初始化Intent对象
                         //传递数据
@@ -375,13 +375,13 @@ public class ClosingEventFragment extends BaseFragment<EventManagementPresenter>
         }else {
             ToastUtils.showToast(supplierEvents.getMessage());
         }
-        // Only btn_setorder is wired here. Tapping a supplier row itself does nothing.
+        // Only tv_accept is wired here. Tapping a supplier row itself does nothing.
         if (supplierAdapter != null) {
             supplierAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
-                        case R.id.btn_setorder:
+                        case R.id.tv_accept:
                             SupplierEventsBean.DataBean.OlistBean olistBean = (SupplierEventsBean.DataBean.OlistBean) adapter.getData().get(position);
                             // The details screen receives an EventCenterBean item, so supplier
                             // fields are copied across one by one. offerUpdate is stored as

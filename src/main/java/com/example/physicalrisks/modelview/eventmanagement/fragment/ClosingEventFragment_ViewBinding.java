@@ -31,12 +31,12 @@ public class ClosingEventFragment_ViewBinding implements Unbinder {
     View view;
     target.rvAcceptevents = Utils.findRequiredViewAsType(source, R.id.rv_acceptevents, "field 'rvAcceptevents'", RecyclerView.class);
     target.srlAcceptevents = Utils.findRequiredViewAsType(source, R.id.srl_acceptevents, "field 'srlAcceptevents'", SmartRefreshLayout.class);
-    target.tvTimeInterval = Utils.findRequiredViewAsType(source, R.id.tv_TimeInterval, "field 'tvTimeInterval'", TextView.class);
-    target.ivTimeInterval = Utils.findRequiredViewAsType(source, R.id.iv_TimeInterval, "field 'ivTimeInterval'", ImageView.class);
+    target.tvTimeInterval = Utils.findRequiredViewAsType(source, R.id.tv_time_interval, "field 'tvTimeInterval'", TextView.class);
+    target.ivTimeInterval = Utils.findRequiredViewAsType(source, R.id.iv_time_interval, "field 'ivTimeInterval'", ImageView.class);
     // The clickable row is also kept here as a plain View so unbind can still reach it after the
     // target's field is cleared.
-    view = Utils.findRequiredView(source, R.id.ll_timeInterval, "field 'llTimeInterval' and method 'OnClick'");
-    target.llTimeInterval = Utils.castView(view, R.id.ll_timeInterval, "field 'llTimeInterval'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_time_interval, "field 'llTimeInterval' and method 'OnClick'");
+    target.llTimeInterval = Utils.castView(view, R.id.ll_time_interval, "field 'llTimeInterval'", RelativeLayout.class);
     llTimeIntervalView = view;
     // The debouncing listener collapses rapid repeat taps into a single OnClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,10 +47,10 @@ public class ClosingEventFragment_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.tvEventClosing = Utils.findRequiredViewAsType(source, R.id.tv_EventClosing, "field 'tvEventClosing'", TextView.class);
-    target.ivEventClosing = Utils.findRequiredViewAsType(source, R.id.iv_EventClosing, "field 'ivEventClosing'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.ll_EventClosing, "field 'llEventClosing' and method 'OnClick'");
-    target.llEventClosing = Utils.castView(view, R.id.ll_EventClosing, "field 'llEventClosing'", RelativeLayout.class);
+    target.tvEventClosing = Utils.findRequiredViewAsType(source, R.id.tv_event_closing, "field 'tvEventClosing'", TextView.class);
+    target.ivEventClosing = Utils.findRequiredViewAsType(source, R.id.iv_event_closing, "field 'ivEventClosing'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_event_closing, "field 'llEventClosing' and method 'OnClick'");
+    target.llEventClosing = Utils.castView(view, R.id.ll_event_closing, "field 'llEventClosing'", RelativeLayout.class);
     llEventClosingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class ClosingEventFragment_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.tvLeftDate = Utils.findRequiredViewAsType(source, R.id.tv_leftDate, "field 'tvLeftDate'", TextView.class);
-    target.tvRightDate = Utils.findRequiredViewAsType(source, R.id.tv_rightDate, "field 'tvRightDate'", TextView.class);
-    target.tvNumberClosing = Utils.findRequiredViewAsType(source, R.id.tv_numberClosing, "field 'tvNumberClosing'", TextView.class);
+    target.tvLeftDate = Utils.findRequiredViewAsType(source, R.id.tv_left_date, "field 'tvLeftDate'", TextView.class);
+    target.tvRightDate = Utils.findRequiredViewAsType(source, R.id.tv_right_date, "field 'tvRightDate'", TextView.class);
+    target.tvNumberClosing = Utils.findRequiredViewAsType(source, R.id.tv_number_closing, "field 'tvNumberClosing'", TextView.class);
   }
 
   @Override

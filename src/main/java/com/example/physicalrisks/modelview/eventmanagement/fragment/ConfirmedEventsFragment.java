@@ -61,7 +61,7 @@ public class ConfirmedEventsFragment extends BaseFragment<SupplierEventsPresente
     }
 
     /**
-     * Row taps and btn_bHfw taps open the same offer screen. Listeners belong to an adapter
+     * Row taps and tv_accept taps open the same offer screen. Listeners belong to an adapter
      * instance, so this must run again after every new adapter is created in SupplierEvents.
      */
     public final void setItemClickListeners() {
@@ -74,7 +74,7 @@ public class ConfirmedEventsFragment extends BaseFragment<SupplierEventsPresente
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.btn_bHfw:
+                    case R.id.tv_accept:
 
                         // The position indexes the adapter's data, which is the eventList built
                         // from the last successful response.

@@ -342,7 +342,7 @@ public class HandlingEventsFragment extends BaseFragment<EventManagementPresente
         supplierAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if(view.getId() == R.id.tv_inforandle){
+                if(view.getId() == R.id.tv_repair){
                     // Only these fields are copied into the EventCenterBean row. Its remaining
                     // fields keep their defaults when SupplierDetailsActivity reads them.
                     SupplierEventsBean.DataBean.OlistBean bean = (SupplierEventsBean.DataBean.OlistBean) adapter.getData().get(position);
@@ -376,11 +376,11 @@ public class HandlingEventsFragment extends BaseFragment<EventManagementPresente
         handlingAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.tv_inforandle){
+                if (view.getId() == R.id.tv_repair){
 
                     // view is the clicked button itself, and a view's findViewById returns itself
                     // when the id matches.
-                    TextView textView = (TextView) view.findViewById(R.id.tv_inforandle);
+                    TextView textView = (TextView) view.findViewById(R.id.tv_repair);
                     EventManagementBean.DataBean.AppListBean appListBean = (EventManagementBean.DataBean.AppListBean) adapter.getData().get(position);
                     Intent intent = null ;
                     // The button's label picks the target screen. An intent is only created for
@@ -421,7 +421,7 @@ public class HandlingEventsFragment extends BaseFragment<EventManagementPresente
         handlingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView textView = (TextView) view.findViewById(R.id.tv_inforandle);
+                TextView textView = (TextView) view.findViewById(R.id.tv_repair);
                 EventManagementBean.DataBean.AppListBean appListBean = (EventManagementBean.DataBean.AppListBean) adapter.getData().get(position);
                 Intent intent = null;
                 if ("完善信息".equals(textView.getText().toString().trim()) || "进度上报".equals(textView.getText().toString().trim())) {

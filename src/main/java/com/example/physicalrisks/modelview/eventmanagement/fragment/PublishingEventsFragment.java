@@ -176,14 +176,14 @@ public class PublishingEventsFragment extends BaseFragment<EventManagementPresen
 
     //点击事件
     public final void setItemListeners() {
-        // The child click on tv_addinformation and the whole-item click below open the same screen
+        // The child click on tv_repair and the whole-item click below open the same screen
         // with the same eventId.
         publishingEventsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
                     //填写信息反馈
-                    case R.id.tv_addinformation:
+                    case R.id.tv_repair:
                         //获取数据的位置
                         List<EventManagementBean.DataBean.AppListBean> value = adapter.getData();
                         // position is taken from the adapter's own data, the list given at

@@ -170,14 +170,14 @@ public class RepairCompleteEventsFragment extends BaseFragment<SupplierEventsPre
         repairCompleteEventsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Only tv_addinformation is handled; any other child id falls to default and does
+                // Only tv_repair is handled; any other child id falls to default and does
                 // nothing.
                 switch (view.getId()){
                     //填写信息反馈
-                    case R.id.tv_addinformation:
+                    case R.id.tv_repair:
                         // Here view is the clicked label itself, and findViewById returns the view
                         // when its own id matches, so textView is that label.
-                        TextView textView = view.findViewById(R.id.tv_addinformation);
+                        TextView textView = view.findViewById(R.id.tv_repair);
                         // The action is chosen by the label text after trimming; any label other
                         // than these two does nothing.
                         if ("平台反馈".equals(textView.getText().toString().trim())){
@@ -231,7 +231,7 @@ public class RepairCompleteEventsFragment extends BaseFragment<SupplierEventsPre
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Here view is the item root, so the label is found among its descendants; the
                 // branch depends on the text the adapter put there for that row.
-                TextView textView = view.findViewById(R.id.tv_addinformation);
+                TextView textView = view.findViewById(R.id.tv_repair);
                 if ("平台反馈".equals(textView.getText().toString().trim())){
                     //获取数据的位置
                     List<SupplierEventsBean.DataBean.OlistBean> value = adapter.getData();

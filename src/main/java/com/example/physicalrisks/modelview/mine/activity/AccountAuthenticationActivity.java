@@ -71,17 +71,17 @@ public class AccountAuthenticationActivity extends BaseActivity<EnterpriseCertif
     public RelativeLayout rlTitle;
     @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R.id.tv_accountCompanyName)
+    @BindView(R.id.tv_accountcompany_name)
     public TextView tvAccountcompanyName;
-    @BindView(R.id.tv_companyName)
+    @BindView(R.id.tv_company_name)
     public TextView tvCompanyName;
     @BindView(R.id.et_account_name)
     public EditText etAccountName;
     @BindView(R.id.et_account_number)
     public EditText etAccountNumber;
-    @BindView(R.id.et_bankAddress)
+    @BindView(R.id.et_bank_address)
     public EditText etBankAddress;
-    @BindView(R.id.et_transferAmount)
+    @BindView(R.id.et_transfer_amount)
     public EditText etTransferAmount;
     @BindView(R.id.iv_attachment_voucher)
     public ImageView ivAttachmentVoucher;

@@ -53,12 +53,12 @@ public class AccountAuthenticationActivity_ViewBinding implements Unbinder {
             }
         });
         target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        target.tvAccountcompanyName = Utils.findRequiredViewAsType(source, R.id.tv_accountCompanyName, "field 'tvAccountcompanyName'", TextView.class);
-        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_companyName, "field 'tvCompanyName'", TextView.class);
+        target.tvAccountcompanyName = Utils.findRequiredViewAsType(source, R.id.tv_accountcompany_name, "field 'tvAccountcompanyName'", TextView.class);
+        target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
         target.etAccountName = Utils.findRequiredViewAsType(source, R.id.et_account_name, "field 'etAccountName'", EditText.class);
         target.etAccountNumber = Utils.findRequiredViewAsType(source, R.id.et_account_number, "field 'etAccountNumber'", EditText.class);
-        target.etBankAddress = Utils.findRequiredViewAsType(source, R.id.et_bankAddress, "field 'etBankAddress'", EditText.class);
-        target.etTransferAmount = Utils.findRequiredViewAsType(source, R.id.et_transferAmount, "field 'etTransferAmount'", EditText.class);
+        target.etBankAddress = Utils.findRequiredViewAsType(source, R.id.et_bank_address, "field 'etBankAddress'", EditText.class);
+        target.etTransferAmount = Utils.findRequiredViewAsType(source, R.id.et_transfer_amount, "field 'etTransferAmount'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_attachment_voucher, "field 'ivAttachmentVoucher' and method 'OnClick'");
         target.ivAttachmentVoucher = Utils.castView(view, R.id.iv_attachment_voucher, "field 'ivAttachmentVoucher'", ImageView.class);
         ivAttachmentVoucherView = view;

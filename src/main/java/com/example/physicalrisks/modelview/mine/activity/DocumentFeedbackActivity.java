@@ -99,10 +99,10 @@ public class DocumentFeedbackActivity extends BaseActivity<DocumentFeedbackPrese
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Only the tv_timedate child reacts. Clicks on any other child view are ignored
+                // Only the tv_feedback_status child reacts. Clicks on any other child view are ignored
                 // here.
-                if (view.getId() == R.id.tv_timedate) {
-                    TextView textView = view.findViewById(R.id.tv_timedate);
+                if (view.getId() == R.id.tv_feedback_status) {
+                    TextView textView = view.findViewById(R.id.tv_feedback_status);
                     DocumentFeedbackBean.DataBean.FlistBean flistBean = (DocumentFeedbackBean.DataBean.FlistBean) adapter.getData().get(position);
                     Intent intent = new Intent(DocumentFeedbackActivity.this, DocumentFeedbackDetilsActivity.class);
                     intent.putExtra("feedbackid", flistBean.getFeedbackId());

@@ -70,7 +70,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     @BindView(R.id.et_company_address)
     public TextView etCompanyAddress;
     //公司地址具体
-    @BindView(R.id.et_company_address_detils)
+    @BindView(R.id.et_company_addressdetils)
     public EditText etCompanyAddressdetils;
     //法人
     @BindView(R.id.et_person_name)
@@ -91,7 +91,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     @BindView(R.id.iv_business_licensephoto)
     public ImageView ivBusinessLicensephoto;
     //提交
-    @BindView(R.id.btn_company_submit)
+    @BindView(R.id.button_company_submit)
     public Button buttonCompanySubmit;
     //电子协议
     @BindView(R.id.tv_electronic_protocol)
@@ -110,7 +110,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     public TextView tvTitle;
     @BindView(R.id.rl_title)
     public RelativeLayout rlTitle;
-    @BindView(R.id.scrollview_view)
+    @BindView(R.id.slv_view)
     public ScrollView slvView;
     /**
      * 反馈
@@ -151,12 +151,12 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
      */
     public String companyStatus;
 
-    @OnClick({R.id.btn_company_submit, R.id.iv_company_image,
+    @OnClick({R.id.button_company_submit, R.id.iv_company_image,
             R.id.iv_business_licensephoto, R.id.et_company_address, R.id.ll_return,
             R.id.btn_feedback})
     public void OnClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_company_submit:
+            case R.id.button_company_submit:
                 // When proveCompany is "0" or "1", the submit button only forwards to account
                 // authentication. No validation and no upload check happen.
                 if ("0".equals(proveCompany) || "1".equals(proveCompany)) {

@@ -93,7 +93,7 @@ public class EnterpriseCertificationActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.etCompanyAddressdetils = Utils.findRequiredViewAsType(source, R.id.et_company_address_detils, "field 'etCompanyAddressdetils'", EditText.class);
+    target.etCompanyAddressdetils = Utils.findRequiredViewAsType(source, R.id.et_company_addressdetils, "field 'etCompanyAddressdetils'", EditText.class);
     target.etPersonName = Utils.findRequiredViewAsType(source, R.id.et_person_name, "field 'etPersonName'", EditText.class);
     target.etOperationsContact = Utils.findRequiredViewAsType(source, R.id.et_operations_contact, "field 'etOperationsContact'", EditText.class);
     target.etOperationsContactPhonenubmer = Utils.findRequiredViewAsType(source, R.id.et_operations_contact_phonenubmer, "field 'etOperationsContactPhonenubmer'", EditText.class);

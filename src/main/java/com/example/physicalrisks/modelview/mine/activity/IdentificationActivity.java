@@ -42,7 +42,7 @@ import tools.MessageNewEvent;
  * submits them. With prove "1" the screen is read-only.
  */
 public class IdentificationActivity extends BaseActivity<IdentificationPresenter> implements IdentificationView {
-    @BindView(R.id.statusBar)
+    @BindView(R.id.status_bar)
     public View statusBar;
 
     @BindView(R.id.iv_back)

@@ -41,7 +41,7 @@ public class IdentificationActivity_ViewBinding implements Unbinder {
 
     View view;
     // Bound as a plain View with no cast, so any view type with this id is accepted.
-    target.statusBar = Utils.findRequiredView(source, R.id.statusBar, "field 'statusBar'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // A missing iv_back throws here, and the message names both the field and onClick.
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);

@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
  * onupdatenickName and onError react; the other callbacks do nothing.
  */
 public class NicknameModificationActivity extends BaseActivity<ChangePwdPresenter> implements IChangePwdView {
-    @BindView(R.id.et_nickname_modification)
+    @BindView(R.id.et_Nickname_modification)
     public EditText etNicknameModification;
     @BindView(R.id.img_return)
     public ImageView imgReturn;

@@ -50,7 +50,7 @@ public class NicknameModificationActivity_ViewBinding implements Unbinder {
       }
     });
     target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.etNicknameModification = Utils.findRequiredViewAsType(source, R.id.et_nickname_modification, "field 'etNicknameModification'", EditText.class);
+    target.etNicknameModification = Utils.findRequiredViewAsType(source, R.id.et_Nickname_modification, "field 'etNicknameModification'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_submit_modification, "field 'tvSubmitModification' and method 'OnClick'");
     target.tvSubmitModification = Utils.castView(view, R.id.tv_submit_modification, "field 'tvSubmitModification'", TextView.class);
     tvSubmitView = view;

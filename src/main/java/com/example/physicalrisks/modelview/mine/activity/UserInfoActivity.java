@@ -81,19 +81,19 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements IUs
 
     @BindView(R.id.iv_head)
     public CircleImageView iv_head;//头像
-    @BindView(R.id.imgRightIcon)
+    @BindView(R.id.img_right_icon)
     public ImageView imgRightIcon;//头像右箭头
-    @BindView(R.id.imgRight)
+    @BindView(R.id.img_right)
     public ImageView imgRight;//昵称右箭头
-    @BindView(R.id.tvNickname)
+    @BindView(R.id.tv_nickname)
     public TextView tvNickname;//昵称名字
-    @BindView(R.id.rlNickname)
+    @BindView(R.id.rl_nickname)
     public RelativeLayout rlNickname;//昵称
-    @BindView(R.id.imgPhoneNubmer)
+    @BindView(R.id.img_phone_nubmer)
     public ImageView imgPhoneNubmer;//手机图标
-    @BindView(R.id.tvPhoneNubmer)
+    @BindView(R.id.tv_phone_nubmer)
     public TextView tvPhoneNubmer;//手机号码
-    @BindView(R.id.rlPhoneNubmer)
+    @BindView(R.id.rl_phone_nubmer)
     public RelativeLayout rlPhoneNubmer;//手机
     @BindView(R.id.sex)
     public LinearLayout sex;//性别
@@ -103,15 +103,15 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements IUs
     public LinearLayout email;//邮箱
     @BindView(R.id.job)
     public LinearLayout job;//工作
-    @BindView(R.id.llAboutUs)
+    @BindView(R.id.ll_about_us)
     public LinearLayout llAboutUs;//关于
-    @BindView(R.id.rlHead)
+    @BindView(R.id.rl_head)
     public RelativeLayout rlHead;//头像
-    @BindView(R.id.imgAdressNubmer)
+    @BindView(R.id.img_adress_nubmer)
     public ImageView imgAdressNubmer;//地址图标
-    @BindView(R.id.tvAddressText)
+    @BindView(R.id.tv_address_text)
     public TextView tvAddressText;//地址选项名字
-    @BindView(R.id.llAddressSelect)
+    @BindView(R.id.ll_address_select)
     public RelativeLayout llAddressSelect;
 //省市区三级联动
 
@@ -409,7 +409,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements IUs
             // The nickname screen reports a change with result code 103 and the new name under
             // "nameid".
             tvNickname.setText(data.getStringExtra("nameid"));
-            userData.getData().setUserName(data.getStringExtra("nameid"));
+            userData.getData().setNickName(data.getStringExtra("nameid"));
         }
     }
 

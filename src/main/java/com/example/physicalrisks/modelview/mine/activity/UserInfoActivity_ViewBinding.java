@@ -36,22 +36,22 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.ll_return = Utils.findRequiredViewAsType(source, R.id.ll_return, "field 'll_return'", LinearLayout.class);
     target.rl_title = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", RelativeLayout.class);
     target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", CircleImageView.class);
-    target.imgRightIcon = Utils.findRequiredViewAsType(source, R.id.imgRightIcon, "field 'imgRightIcon'", ImageView.class);
-    target.imgRight = Utils.findRequiredViewAsType(source, R.id.imgRight, "field 'imgRight'", ImageView.class);
-    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tvNickname, "field 'tvNickname'", TextView.class);
-    target.rlNickname = Utils.findRequiredViewAsType(source, R.id.rlNickname, "field 'rlNickname'", RelativeLayout.class);
-    target.imgPhoneNubmer = Utils.findRequiredViewAsType(source, R.id.imgPhoneNubmer, "field 'imgPhoneNubmer'", ImageView.class);
-    target.tvPhoneNubmer = Utils.findRequiredViewAsType(source, R.id.tvPhoneNubmer, "field 'tvPhoneNubmer'", TextView.class);
-    target.rlPhoneNubmer = Utils.findRequiredViewAsType(source, R.id.rlPhoneNubmer, "field 'rlPhoneNubmer'", RelativeLayout.class);
+    target.imgRightIcon = Utils.findRequiredViewAsType(source, R.id.img_right_icon, "field 'imgRightIcon'", ImageView.class);
+    target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.rlNickname = Utils.findRequiredViewAsType(source, R.id.rl_nickname, "field 'rlNickname'", RelativeLayout.class);
+    target.imgPhoneNubmer = Utils.findRequiredViewAsType(source, R.id.img_phone_nubmer, "field 'imgPhoneNubmer'", ImageView.class);
+    target.tvPhoneNubmer = Utils.findRequiredViewAsType(source, R.id.tv_phone_nubmer, "field 'tvPhoneNubmer'", TextView.class);
+    target.rlPhoneNubmer = Utils.findRequiredViewAsType(source, R.id.rl_phone_nubmer, "field 'rlPhoneNubmer'", RelativeLayout.class);
     target.sex = Utils.findRequiredViewAsType(source, R.id.sex, "field 'sex'", LinearLayout.class);
     target.birthday = Utils.findRequiredViewAsType(source, R.id.birthday, "field 'birthday'", LinearLayout.class);
     target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", LinearLayout.class);
     target.job = Utils.findRequiredViewAsType(source, R.id.job, "field 'job'", LinearLayout.class);
-    target.llAboutUs = Utils.findRequiredViewAsType(source, R.id.llAboutUs, "field 'llAboutUs'", LinearLayout.class);
-    target.rlHead = Utils.findRequiredViewAsType(source, R.id.rlHead, "field 'rlHead'", RelativeLayout.class);
-    target.imgAdressNubmer = Utils.findRequiredViewAsType(source, R.id.imgAdressNubmer, "field 'imgAdressNubmer'", ImageView.class);
-    target.tvAddressText = Utils.findRequiredViewAsType(source, R.id.tvAddressText, "field 'tvAddressText'", TextView.class);
-    target.llAddressSelect = Utils.findRequiredViewAsType(source, R.id.llAddressSelect, "field 'llAddressSelect'", RelativeLayout.class);
+    target.llAboutUs = Utils.findRequiredViewAsType(source, R.id.ll_about_us, "field 'llAboutUs'", LinearLayout.class);
+    target.rlHead = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+    target.imgAdressNubmer = Utils.findRequiredViewAsType(source, R.id.img_adress_nubmer, "field 'imgAdressNubmer'", ImageView.class);
+    target.tvAddressText = Utils.findRequiredViewAsType(source, R.id.tv_address_text, "field 'tvAddressText'", TextView.class);
+    target.llAddressSelect = Utils.findRequiredViewAsType(source, R.id.ll_address_select, "field 'llAddressSelect'", RelativeLayout.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class DocumentFeedbackAdapter extends BaseQuickAdapter<DocumentFeedbackBe
         if ("1".equals(item.getFeedbackStatus())) {
             helper.setText(R.id.tv_feedback_status, "未回复");
             helper.setTextColor(R.id.tv_feedback_status, ContextCompat.getColor(mContext, R.color.text_ff5649));
-        } else if ("1".equals(item.getFeedbackStatus())) {
+        } else if ("2".equals(item.getFeedbackStatus())) {
             helper.setText(R.id.tv_feedback_status, "已回复");
         }
 

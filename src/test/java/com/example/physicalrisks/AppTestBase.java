@@ -1,0 +1,144 @@
+package com.example.physicalrisks;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.physicalrisks.activity.LoginActivity;
+import com.example.physicalrisks.activity.MainActivity;
+import com.example.physicalrisks.activity.PosterActivity;
+import com.example.physicalrisks.activity.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import stub.server.RiskServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the server stand-in for each test and points the app at it; helpers to start the app,
+ * log in through its own screens and wait for server answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTestBase {
+
+    public static final String SALESMAN = "13800000001";
+    public static final String SALESMAN_UNPROVED = "13800000002";
+    public static final String SUPPLIER = "13900000001";
+    public static final String SUPPLIER_REJECTED = "13900000002";
+    public static final String PASSWORD = "123456";
+
+    protected String server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = RiskServer.start();
+        RetrofitUrlManager.getInstance().setGlobalDomain(server);
+    }
+
+    /** Runs what the test left posted: ButterKnife re-enables clicks by a post, else later tests' clicks are dropped. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (server answers come back on it). */
+    protected static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out waiting");
+                }
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Builds and shows the activity that the given one started last, and checks its class. */
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Waits for the given activity to start another one of the expected class, then opens it. */
+    protected static <T extends Activity> T waitNext(final Activity from, Class<T> expected) {
+        final Intent[] started = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(from).getNextStartedActivity();
+                return started[0] != null;
+            }
+        });
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    /** Starts the app at its launcher and follows it to the login screen. */
+    protected static LoginActivity startApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        if (intent.getComponent().getClassName().equals(PosterActivity.class.getName())) {
+            PosterActivity poster = Robolectric.buildActivity(PosterActivity.class, intent).setup().get();
+            poster.tv_jump.performClick();
+            return next(poster, LoginActivity.class);
+        }
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    /** Starts the app and logs in with the given phone through the login screen; returns the main shell. */
+    protected static MainActivity login(String phone) {
+        LoginActivity login = startApp();
+        ((EditText) login.findViewById(R.id.login_txt_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_txt_pass)).setText(PASSWORD);
+        login.findViewById(R.id.login_btn).performClick();
+        return waitNext(login, MainActivity.class);
+    }
+
+    /** Every visible text under the view, to check what a screen shows. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
