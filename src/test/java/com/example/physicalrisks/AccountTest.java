@@ -1,8 +1,10 @@
 package com.example.physicalrisks;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -110,7 +112,7 @@ public class AccountTest extends AppTestBase {
         login.findViewById(R.id.login_rigister).performClick();
         register = next(login, RegisterActivity.class);
         register.findViewById(R.id.rl_supplier).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         register(register, "13700000002", "GY2024", R.id.register_txtPhoneSupplier, R.id.register_btnCodeSupplier,
                 R.id.register_txtCodeSupplier, R.id.register_txtPassSupplier, R.id.register_txtAgentSupplier,
                 R.id.register_checkboxSupplier, R.id.register_btnSupplier);
@@ -132,7 +134,7 @@ public class AccountTest extends AppTestBase {
         assertFalse(register.isFinishing());
 
         register.findViewById(R.id.rl_supplier).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         type(register, R.id.register_txtPhoneSupplier, "13700000004");
         type(register, R.id.register_txtCodeSupplier, "123456");
         type(register, R.id.register_txtPassSupplier, PASSWORD);
@@ -187,7 +189,7 @@ public class AccountTest extends AppTestBase {
     public void logoutClearsUserAndOpensLogin() {
         MainActivity main = login(SALESMAN);
         main.rb_user.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.ll_setting).performClick();
         SettingActivity setting = next(main, SettingActivity.class);
         setting.findViewById(R.id.loginout_btn).performClick();
@@ -198,8 +200,8 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void notLoggedInAnswerSendsUserToLogin() {
-        Context app = RuntimeEnvironment.getApplication();
-
+        // The check runs only in a debug build, which the test host is not: make the app one.
+        Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         final MainActivity main = login(SALESMAN);
         SecurePreferenceUtils.getSecurePreference().edit().putString("token", "expired").commit();
@@ -210,8 +212,7 @@ public class AccountTest extends AppTestBase {
                 return main.isFinishing();
             }
         });
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", pref("userId"));
         assertTrue(app.getSharedPreferences("first_pref", Context.MODE_PRIVATE).getBoolean("isFirstIn", false));
     }

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -38,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 
@@ -46,6 +48,7 @@ import app.util.SecurePreferenceUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,8 +110,10 @@ public class EventCentreTest extends AppTestBase {
         row(popupList, position).performClick();
     }
 
-    private static <T extends Activity> T openRow(MainActivity main, RecyclerView list, int position, Class<T> screen) {
-        row(list, position).performClick();
+    /** Taps the row's "查看详情"/"去报价" button (ivSeeDetails), or the row itself with button 0. */
+    private static <T extends Activity> T openRow(MainActivity main, RecyclerView list, int position, int button, Class<T> screen) {
+        View row = row(list, position);
+        (button == 0 ? row : row.findViewById(button)).performClick();
         return waitNext(main, screen);
     }
 
@@ -144,7 +149,7 @@ public class EventCentreTest extends AppTestBase {
         waitFor(() -> photos.dataList.size() == 1);
         ((TextView) sheet.findViewById(R.id.et_insurance_offer)).setText(days);
         ((TextView) sheet.findViewById(R.id.et_other_costs)).setText(cost);
-        ((android.widget.CheckBox) sheet.findViewById(R.id.cb_all_type)).setChecked(true);
+        ((CheckBox) sheet.findViewById(R.id.cb_all_type)).setChecked(true);
         sheet.findViewById(R.id.button_fragment_submit).performClick();
         waitFinished(offer);
     }
@@ -182,7 +187,7 @@ public class EventCentreTest extends AppTestBase {
         EventCenterFragment centre = centre(main);
         LatestEventsFragment latest = centre.latestEventsFragment;
         waitFor(() -> latest.eventAdapter != null);
-        assertTrue(shown(latest.rvAcceptevents).containsAll(java.util.Arrays.asList("BA20240601001", "BA20240602002")));
+        assertTrue(shown(latest.rvAcceptevents).containsAll(Arrays.asList("BA20240601001", "BA20240602002")));
         reload(latest.rvAcceptevents, () -> pickDamageType(latest.llDamageType, latest.damageTypePopup.recyclerView, 1));
         assertEquals("石材类", latest.tvDamageType.getText().toString());
         assertEquals(1, latest.eventAdapter.getItemCount());
@@ -203,7 +208,7 @@ public class EventCentreTest extends AppTestBase {
         MainActivity main = loginIn(SALESMAN, "广东");
         LatestEventsFragment latest = centre(main).latestEventsFragment;
         waitFor(() -> latest.eventAdapter != null);
-        IncidentEventDetailsActivity details = openRow(main, latest.rvAcceptevents, 0, IncidentEventDetailsActivity.class);
+        IncidentEventDetailsActivity details = openRow(main, latest.rvAcceptevents, 0, R.id.ivSeeDetails, IncidentEventDetailsActivity.class);
         waitText(details.tvCaseMark, "BA20240602002");
         assertEquals(View.GONE, details.llDetilsButtom.getVisibility());
         assertFalse(details.etTextExplain.isEnabled());
@@ -217,9 +222,12 @@ public class EventCentreTest extends AppTestBase {
     @Test
     public void unverifiedSalesmanIsSentToIdentification() {
         MainActivity main = loginIn(SALESMAN_UNPROVED, "广东");
-        LatestEventsFragment latest = centre(main).latestEventsFragment;
-        waitFor(() -> latest.eventAdapter != null);
-        IncidentEventDetailsActivity details = openRow(main, latest.rvAcceptevents, 0, IncidentEventDetailsActivity.class);
+        EventCenterFragment centre = centre(main);
+        centre.rlLatestEvents.performClick();
+        EmergencyFragment urgent = centre.emergencyFragment;
+        waitFor(() -> urgent.adapter != null);
+        IncidentEventDetailsActivity details = openRow(main, urgent.rvAcceptevents, 0, R.id.ivSeeDetails, IncidentEventDetailsActivity.class);
+        waitText(details.tvCaseMark, "BA20240601001");
         details.tvSubmit.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("请您前往完善个人认证"));
@@ -255,7 +263,7 @@ public class EventCentreTest extends AppTestBase {
         MainActivity main = loginIn(SUPPLIER, "北京");
         AllTaskEventsFragment all = centre(main).allTaskEventsFragment;
         waitFor(() -> all.adapter != null);
-        EventOfferActivity offer = loaded(openRow(main, all.rvAcceptevents, 0, EventOfferActivity.class));
+        EventOfferActivity offer = loaded(openRow(main, all.rvAcceptevents, 0, R.id.ivSeeDetails, EventOfferActivity.class));
         assertEquals(View.VISIBLE, offer.llReferenceQuotation.getVisibility());
         assertEquals(View.GONE, offer.llClearQuotation.getVisibility());
         offer.tvReferenceQuotation.performClick();
@@ -282,13 +290,17 @@ public class EventCentreTest extends AppTestBase {
         MainActivity main = loginIn(SUPPLIER, "广东");
         AllTaskEventsFragment all = centre(main).allTaskEventsFragment;
         waitFor(() -> all.adapter != null);
-        EventOfferActivity offer = loaded(openRow(main, all.rvAcceptevents, 0, EventOfferActivity.class));
+        EventOfferActivity offer = loaded(openRow(main, all.rvAcceptevents, 0, R.id.ivSeeDetails, EventOfferActivity.class));
         assertEquals(View.VISIBLE, offer.llClearQuotation.getVisibility());
         offer.tvClearQuotation.performClick();
         fullQuote(offer, "4", "380");
         assertEquals("报价成功", lastToast());
         waitFor(() -> main.currentIndex == 2);
-        assertTrue(shown(toConfirm(main).rvAcceptevents).contains("后海大道商铺卷帘门"));
+        ConfirmedEventsFragment list = toConfirm(main);
+        assertTrue(shown(list.rvAcceptevents).contains("后海大道商铺卷帘门"));
+        EventOfferActivity stored = loaded(openRow(main, list.rvAcceptevents, 0, 0, EventOfferActivity.class));
+        waitText(stored.tvOfferEvent, "380");
+        assertEquals(1, stored.recyclerviewOfferEvent.getAdapter().getItemCount());
     }
 
     @Test
@@ -296,7 +308,7 @@ public class EventCentreTest extends AppTestBase {
         MainActivity main = loginIn(SUPPLIER, "广东");
         main.rb_check.performClick();
         ConfirmedEventsFragment list = toConfirm(main);
-        EventOfferActivity offer = loaded(openRow(main, list.rvAcceptevents, 1, EventOfferActivity.class));
+        EventOfferActivity offer = loaded(openRow(main, list.rvAcceptevents, 1, 0, EventOfferActivity.class));
         waitText(offer.tvOfferEvent, "600");
         assertEquals(View.VISIBLE, offer.tvChangeOffer.getVisibility());
         offer.tvChangeOffer.performClick();
@@ -304,7 +316,7 @@ public class EventCentreTest extends AppTestBase {
         reload(list.rvAcceptevents, () -> fullQuote(changed, "3", "650"));
         assertEquals("修改成功", lastToast());
 
-        offer = loaded(openRow(main, list.rvAcceptevents, 0, EventOfferActivity.class));
+        offer = loaded(openRow(main, list.rvAcceptevents, 0, 0, EventOfferActivity.class));
         waitText(offer.tvOfferEvent, "650");
         assertEquals("3", offer.tvOfferEventDay.getText().toString());
         int before = list.adapter.getItemCount();
@@ -315,16 +327,18 @@ public class EventCentreTest extends AppTestBase {
 
     @Test
     public void callDialogDialsOnlyWithPermission() {
-        MainActivity main = loginIn(SUPPLIER, "北京");
-        AllTaskEventsFragment all = centre(main).allTaskEventsFragment;
-        waitFor(() -> all.adapter != null);
-        EventOfferActivity offer = loaded(openRow(main, all.rvAcceptevents, 0, EventOfferActivity.class));
+        MainActivity main = loginIn(SUPPLIER, "广东");
+        EventCenterFragment centre = centre(main);
+        centre.rlUrgentTaskEvent.performClick();
+        UrgentTaskEventFragment urgent = centre.urgentTaskEventFragment;
+        waitFor(() -> urgent.adapter != null);
+        EventOfferActivity offer = loaded(openRow(main, urgent.rvAcceptevents, 0, R.id.ivSeeDetails, EventOfferActivity.class));
         offer.tvCheckScene.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("13000000000", ((TextView) dialog.findViewById(R.id.tvBottom2)).getText().toString());
         dialog.findViewById(R.id.tvBottom1).performClick();
         assertEquals("抱歉你没有开启打电话的权限", lastToast());
-        assertEquals(null, shadowOf(offer).getNextStartedActivity());
+        assertNull(shadowOf(offer).getNextStartedActivity());
         shadowOf(offer.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         dialog.findViewById(R.id.tvBottom1).performClick();
         Intent call = shadowOf(offer).getNextStartedActivity();

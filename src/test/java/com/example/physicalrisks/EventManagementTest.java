@@ -1,7 +1,6 @@
 package com.example.physicalrisks;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -151,6 +150,10 @@ public class EventManagementTest extends AppTestBase {
         EventManagementFragment manage = (EventManagementFragment) main.fragments.get(2);
         assertTrue(shown(rows(main, HandlingEventsFragment.class, 8)).contains("BA20240614014"));
         assertEquals("[待接手, , 待发布, , 处理中, , 已完结, ]", texts(manage.llSalesmanSupplier).toString());
+        HandlingEventsFragment handling = (HandlingEventsFragment) sub(main);
+        tap(handling.llProcessingStatus);
+        tap(row(handling.processingStatusPopup.recyclerView, 1));
+        assertTrue(shown(rows(main, HandlingEventsFragment.class, 2)).contains("维修完成"));
         tap(manage.rlAcceptEvents);
         assertTrue(shown(rows(main, AcceptEventsFragment.class, 1)).contains("BA20240605005"));
         tap(manage.rlPublishingEvents);
@@ -163,7 +166,10 @@ public class EventManagementTest extends AppTestBase {
     public void supplierTabsOpenOnTheStoredSubListAndShowTheirEvents() {
         MainActivity main = fromMine(SUPPLIER, R.id.rl_closingevent);
         EventManagementFragment manage = (EventManagementFragment) main.fragments.get(2);
-        assertTrue(shown(rows(main, ClosingEventFragment.class, 1)).contains("宝安大道钢结构厂棚"));
+        RecyclerView closed = rows(main, ClosingEventFragment.class, 1);
+        assertTrue(shown(closed).contains("宝安大道钢结构厂棚"));
+        tap(row(closed, 0).findViewById(R.id.tv_accept));
+        assertEquals(SupplierDetailsActivity.class.getName(), started(main).getComponent().getClassName());
         assertEquals("[待确认, , 处理中, , 维修完成, , 已完结, ]", texts(manage.llSalesmanSupplier).toString());
         tap(manage.rlConfirmedEvents);
         rows(main, ConfirmedEventsFragment.class, 2);

@@ -9,16 +9,25 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.physicalrisks.activity.MainActivity;
 import com.example.physicalrisks.activity.SettingActivity;
 import com.example.physicalrisks.activity.SystemMessageActiviy;
+import com.example.physicalrisks.bean.SuuplyDataBean;
 import com.example.physicalrisks.modelview.mine.UserFragment;
+import com.example.physicalrisks.modelview.mine.activity.AccountAuthenticationActivity;
 import com.example.physicalrisks.modelview.mine.activity.DocumentFeedbackActivity;
+import com.example.physicalrisks.modelview.mine.activity.DocumentFeedbackDetilsActivity;
+import com.example.physicalrisks.modelview.mine.activity.EnterpriseCertificationActivity;
+import com.example.physicalrisks.modelview.mine.activity.FeedbackActivity;
 import com.example.physicalrisks.modelview.mine.activity.IdentificationActivity;
 import com.example.physicalrisks.modelview.mine.activity.NicknameModificationActivity;
+import com.example.physicalrisks.modelview.mine.activity.SupplyCategoryActivity;
 import com.example.physicalrisks.modelview.mine.activity.UserInfoActivity;
+import com.example.physicalrisks.modelview.mine.activity.WriteFeedbackActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -29,9 +38,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.Supplier;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.SecurePreferenceUtils;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPickerActivity;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -192,5 +210,152 @@ public class MineTest extends AppTestBase {
         tap(picker.findViewById(R.id.tv_ok));
         waitFor(() -> !centre("province").equals("广东省"));
         assertEquals(info.tvAddressText.getText().toString(), centre("province") + centre("city") + centre("area"));
+    }
+
+    @Test
+    public void identificationRefusesBadEntriesAndStoresGoodOnes() throws Exception {
+        MainActivity main = login(SALESMAN_UNPROVED);
+        UserFragment user = mine(main);
+        assertEquals(View.VISIBLE, user.tvNotCertified.getVisibility());
+        IdentificationActivity identification = click(main, user.llIdentification, IdentificationActivity.class);
+        waitFor(() -> SALESMAN_UNPROVED.equals(identification.etPhonenubmer.getText().toString()));
+        assertEquals(View.VISIBLE, identification.tvSubmit.getVisibility());
+
+        identification.etPhonenubmer.setText("2380000000");
+        tap(identification.tvSubmit);
+        assertEquals("请您输入正确的手机号码", lastToast());
+        identification.etPhonenubmer.setText(SALESMAN_UNPROVED);
+        tap(identification.tvSubmit);
+        assertEquals("请输入名字", lastToast());
+        identification.etName.setText("李明");
+        identification.etIdNumber.setText("4401061990010112");
+        tap(identification.tvSubmit);
+        assertEquals("输入的身份证号不合法", lastToast());
+        assertEquals("2", centre("prove"));
+
+        identification.etIdNumber.setText("44010619900101123x");
+        tap(identification.tvSubmit);
+        waitFor(identification::isFinishing);
+        assertEquals("认证成功", lastToast());
+        assertEquals("1 李明 44010619900101123x", centre("prove") + " " + centre("userName") + " " + centre("idCardnum"));
+    }
+
+    /** Answers the gallery that the screen's photo popup opened with a small picture. */
+    private static void pickFromGallery(Activity activity, View image, Supplier<PopupWindow> popup) throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(image);
+        tap(popup.get().getContentView().findViewById(R.id.icon_btn_select));
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        File file = picture(new File(activity.getCacheDir(), "picked.png"));
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void rejectedCompanyShowsAuditThenResubmitsAndReportsBankAccount() throws Exception {
+        MainActivity main = login(SUPPLIER_REJECTED);
+        EnterpriseCertificationActivity company = click(main, mine(main).llEnterpriseIdentityAuthentication, EnterpriseCertificationActivity.class);
+        waitFor(() -> company.companyInfo != null);
+        assertEquals("杭州恒通门窗有限公司", company.etCompanyName.getText().toString());
+        FeedbackActivity audit = click(company, company.btnFeedback, FeedbackActivity.class);
+        waitFor(() -> "营业执照照片不清晰，请重新上传".equals(audit.tvSupplementaryNotes.getText().toString()));
+
+        String licence = company.pictureUrl;
+        pickFromGallery(company, company.ivBusinessLicensephoto, () -> company.photoPopup);
+        waitFor(() -> !company.pictureUrl.equals(licence));
+        company.etCompanyName.setText("杭州恒通门窗股份有限公司");
+        tap(company.buttonCompanySubmit);
+        assertEquals("请选择注册协议", lastToast());
+        tap(company.cbCompanyType);
+        AccountAuthenticationActivity account = click(company, company.buttonCompanySubmit, AccountAuthenticationActivity.class);
+        JsonObject stored = ask("CompanyRegister/selectComByCompanyId", "{\"companyId\":\"2\"}");
+        assertEquals("杭州恒通门窗股份有限公司 0 " + company.pictureUrl, stored.get("companyname").getAsString() + " "
+                + stored.get("status").getAsString() + " " + stored.get("pictureurls").getAsString());
+
+        account.etAccountName.setText("杭州恒通门窗股份有限公司");
+        account.etAccountNumber.setText("6222020200007654321");
+        tap(account.tvAccountcompany);
+        assertEquals("请选择上传的图片", lastToast());
+        pickFromGallery(account, account.ivAttachmentVoucher, () -> account.popupWindow);
+        waitFor(() -> account.imageUrl != null);
+        tap(account.tvAccountcompany);
+        waitFor(account::isFinishing);
+        JsonObject report = ask("rechargeReport/selectCompanyVo", "{\"companyId\":\"2\"}");
+        assertEquals("6222020200007654321 " + account.imageUrl, report.get("accountNumber").getAsString() + " " + report.get("accessoryImg").getAsString());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void supplyCategoryChoiceIsSavedAndAnEmptyOneRefused() throws Exception {
+        MainActivity main = login(SUPPLIER);
+        SupplyCategoryActivity supply = click(main, mine(main).llSupplyCategory, SupplyCategoryActivity.class);
+        assertEquals(8, supply.adapter.getItemCount());
+        Set<String> chosen = new HashSet<>();
+        for (SuuplyDataBean item : supply.adapter.getSelectItem()) {
+            chosen.add(item.getValue());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("土建类", "石材类", "钢结构")), chosen);
+        for (int i = 0; i < 8; i++) {
+            if (supply.adapter.getItem(i).isSelected()) {
+                tap(row(supply.supplyRecyclerview, i));
+            }
+        }
+        tap(supply.supplyCategorySubmit);
+        assertEquals("请选择", lastToast());
+        assertTrue(!supply.isFinishing());
+
+        int doors = 0;
+        while (!"各类门窗".equals(supply.adapter.getItem(doors).getValue())) {
+            doors++;
+        }
+        tap(row(supply.supplyRecyclerview, doors));
+        assertTrue(((CheckBox) row(supply.supplyRecyclerview, doors).findViewById(R.id.checkbox)).isChecked());
+        tap(supply.supplyCategorySubmit);
+        assertTrue(supply.isFinishing());
+        waitFor(() -> "各类门窗".equals(centre("supplierCategory")));
+    }
+
+    @Test
+    public void documentFeedbackListsRepliesAndWritesOneWithAPhoto() throws Exception {
+        MainActivity main = login(SALESMAN);
+        DocumentFeedbackActivity list = click(main, mine(main).ivDocumentFeedback, DocumentFeedbackActivity.class);
+        waitFor(() -> list.adapter != null);
+        assertEquals("事件列表加载较慢 已回复", texts(row(list.recyclerviewDocumentfeedback, 0)).get(2) + " " + texts(row(list.recyclerviewDocumentfeedback, 0)).get(1));
+        assertEquals("希望增加按日期筛选 未回复", texts(row(list.recyclerviewDocumentfeedback, 1)).get(2) + " " + texts(row(list.recyclerviewDocumentfeedback, 1)).get(1));
+
+        DocumentFeedbackDetilsActivity detail = click(list, row(list.recyclerviewDocumentfeedback, 0), DocumentFeedbackDetilsActivity.class);
+        waitFor(() -> detail.feedbackAdapter != null);
+        assertEquals("事件列表加载较慢", detail.tvUserContext.getText().toString());
+        assertEquals(1, detail.imageAdapter.getItemCount());
+        assertTrue(texts(row(detail.recyclerviewBackgroundReply, 0)).contains("已优化，请更新后再试"));
+        tap(row(list.recyclerviewDocumentfeedback, 1).findViewById(R.id.tv_feedback_status));
+        assertEquals(DocumentFeedbackDetilsActivity.class.getName(), started(list));
+
+        WriteFeedbackActivity write = click(list, list.tvWriteFeedback, WriteFeedbackActivity.class);
+        write.etFeedback.setText("希望支持批量上传");
+        tap(write.tvFeedbackSubmit);
+        assertEquals("请选择要上传的照片", lastToast());
+        tap(write.elFeedback.itemViews.get(0).findViewById(R.id.iv_delete));
+        Intent picker = shadowOf(write).getNextStartedActivity();
+        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<String> photos = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            photos.add(picture(new File(write.getCacheDir(), "feedback" + i + ".png")).getPath());
+        }
+        shadowOf(write).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos));
+        waitFor(() -> write.selectedPhotoUris.size() == 3);
+        for (View item : write.elFeedback.itemViews) {
+            assertEquals("no slot to add a fourth photo", View.GONE, item.findViewById(R.id.iv_delete).getVisibility());
+        }
+        tap(write.tvFeedbackSubmit);
+        waitFor(write::isFinishing);
+        shadowOf(list).receiveResult(write.getIntent(), shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        waitFor(() -> list.adapter.getItemCount() == 3);
+        assertEquals("希望支持批量上传 未回复", texts(row(list.recyclerviewDocumentfeedback, 2)).get(2) + " " + texts(row(list.recyclerviewDocumentfeedback, 2)).get(1));
+        JsonObject stored = ask("feedback/selectFeedbackListByUserId", "{\"userId\":\"1\"}").getAsJsonArray("flist").get(0).getAsJsonObject();
+        assertTrue(stored.get("feedbackImg").getAsString().matches("(http://127.0.0.1:\\d+/files/f\\d+\\.jpg;){3}"));
     }
 }

@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): runs the app from SplashActivity against the server stand-in, logs in as the
- * seeded salesman, and prints each screen's texts and saves it as target/screens/NN-Name.png.
+ * seeded salesman, and prints each screen's texts and saves it as NN-Name.png in target/screens/ (the build directory's).
  * Left out of a plain `mvn test`; run it with `mvn test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false`.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
