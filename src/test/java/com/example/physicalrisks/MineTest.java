@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.example.physicalrisks.activity.MainActivity;
 import com.example.physicalrisks.activity.SettingActivity;
@@ -34,7 +33,6 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +59,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J30–J35: the "mine" tab by role, profile, identification, company and bank account, categories, document feedback. */
 public class MineTest extends AppTestBase {
+
+    /** Seeded supplier with no company yet. */
+    private static final String SUPPLIER_NEW = "13900000003";
 
     private static UserFragment mine(MainActivity main) {
         main.rb_user.performClick();
@@ -136,7 +137,7 @@ public class MineTest extends AppTestBase {
         assertTrue(texts(call.getWindow().getDecorView()).contains("15200000000"));
         tap(call.findViewById(R.id.tvBottom1));
         assertEquals("抱歉你没有开启打电话的权限", lastToast());
-        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(call.findViewById(R.id.tvBottom1));
         assertEquals(Intent.ACTION_CALL + " tel:15200000000", started(main));
 
@@ -251,6 +252,42 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
+    public void newCompanyIsRegisteredWithRegionLogoAndLicenceOnceTheFormIsComplete() throws Exception {
+        MainActivity main = login(SUPPLIER_NEW);
+        UserFragment user = mine(main);
+        assertEquals(View.VISIBLE, user.tvCompanyNotcertified.getVisibility());
+        EnterpriseCertificationActivity company = click(main, user.llEnterpriseIdentityAuthentication, EnterpriseCertificationActivity.class);
+        waitFor(() -> "暂无公司信息".equals(lastToast()));
+        company.etCompanyName.setText("宁波新源维修有限公司");
+        company.etCompanyAddressdetils.setText("中山路1号");
+        company.etPersonName.setText("钱新");
+        company.etOperationsContact.setText("钱新");
+        company.etOperationsContactPhonenubmer.setText(SUPPLIER_NEW);
+        company.etCompanyPhonenubmer.setText("0574-88000003");
+        tap(company.buttonCompanySubmit);
+        assertEquals("请输入公司地址", lastToast());
+        tap(company.etCompanyAddress);
+        company.addressPicker.setSelectOptions(1, 0, 0);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        tap(company.buttonCompanySubmit);
+        assertEquals("请选择公司头像", lastToast());
+        pickFromGallery(company, company.ivCompanyImage, () -> company.photoPopup);
+        waitFor(() -> company.logoUrl != null);
+        tap(company.buttonCompanySubmit);
+        assertEquals("请选择公司营业执照", lastToast());
+        pickFromGallery(company, company.ivBusinessLicensephoto, () -> company.photoPopup);
+        waitFor(() -> company.pictureUrl != null);
+        tap(company.cbCompanyType);
+
+        AccountAuthenticationActivity account = click(company, company.buttonCompanySubmit, AccountAuthenticationActivity.class);
+        assertEquals(centre("companyId"), account.companyId);
+        JsonObject stored = ask("CompanyRegister/selectComByCompanyId", "{\"companyId\":\"" + account.companyId + "\"}");
+        assertEquals(company.selectedProvince.getKey() + company.selectedCity.getKey() + " 宁波新源维修有限公司 0 " + company.logoUrl,
+                stored.get("province").getAsString() + stored.get("city").getAsString() + " " + stored.get("companyname").getAsString()
+                        + " " + stored.get("status").getAsString() + " " + stored.get("logo").getAsString());
+    }
+
+    @Test
     public void rejectedCompanyShowsAuditThenResubmitsAndReportsBankAccount() throws Exception {
         MainActivity main = login(SUPPLIER_REJECTED);
         EnterpriseCertificationActivity company = click(main, mine(main).llEnterpriseIdentityAuthentication, EnterpriseCertificationActivity.class);
@@ -319,7 +356,7 @@ public class MineTest extends AppTestBase {
     }
 
     @Test
-    public void documentFeedbackListsRepliesAndWritesOneWithAPhoto() throws Exception {
+    public void documentFeedbackListsRepliesAndWritesOneWithPhotos() throws Exception {
         MainActivity main = login(SALESMAN);
         DocumentFeedbackActivity list = click(main, mine(main).ivDocumentFeedback, DocumentFeedbackActivity.class);
         waitFor(() -> list.adapter != null);
