@@ -32,7 +32,7 @@ import common.base.BaseActivity;
 
 import app.presenter.DocumentFeedbackPresenter;
 import app.popup.PictureWatcher;
-import image.target.ImageLoadTarget;
+import app.image.report.ReportImageTarget;
 import app.util.CommonUtils;
 import app.util.HttpErrorHandler;
 import app.util.SecurePreferenceUtils;
@@ -220,7 +220,7 @@ public class WriteFeedbackActivity extends BaseActivity<DocumentFeedbackPresente
                             // 图片加载器，可以根据实际使用的图片加载框架进行定制
                             (context, uri, imageView) -> Glide.with(context)
                                     .load(uri)
-                                    .into(new ImageLoadTarget(this, imageView)));
+                                    .into(new ReportImageTarget(this, imageView)));
                 }
                 pictureWatcher.show(thumbImage, imageViewArray, uris);
             }
