@@ -259,6 +259,23 @@ public class EventCentreTest extends AppTestBase {
     }
 
     @Test
+    public void supplierTaskListLoadsNextPageAndFilterRestartsAtFirst() {
+        MainActivity main = loginIn(SUPPLIER, "上海");
+        AllTaskEventsFragment all = centre(main).allTaskEventsFragment;
+        RecyclerView list = all.rvAcceptevents;
+        waitFor(() -> all.adapter != null);
+        assertEquals(10, all.adapter.getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 100000);
+        waitFor(() -> all.adapter.getItemCount() == 11);
+        assertEquals("BA20240530127", all.adapter.getData().get(0).getCaseMark());
+        assertEquals("BA20240520117", all.adapter.getData().get(10).getCaseMark());
+        reload(list, () -> pickRegion(all.rlEmergencyCity, all.dialog, 1));
+        assertEquals(10, all.adapter.getItemCount());
+    }
+
+    @Test
     public void supplierReferenceQuoteIsStored() {
         MainActivity main = loginIn(SUPPLIER, "北京");
         AllTaskEventsFragment all = centre(main).allTaskEventsFragment;

@@ -62,8 +62,7 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
     @BindView(R.id.srl_acceptevents)
     public SmartRefreshLayout srlAcceptevents;
     /**
-     * Only onRefresh resets this to 1. Filter changes and event-bus reloads send whatever page
-     * number is current.
+     * Refresh, filter changes and event-bus reloads reset this to 1; load-more advances it.
      */
     public int pageNum = 1;
     public SupplierCenterAdapter adapter;
@@ -117,6 +116,7 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
                         // Cleared before querying so the result refills an empty list instead of
                         // appending to the old filter's rows.
                         events.clear();
+                        pageNum = 1;
                         // The label stays as shown while StatusMapper supplies the value sent to
                         // the query. The position indexes into damageTypes, so that list's order
                         // must match the popup.
@@ -329,6 +329,7 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
                 if (events != null) {
                     events.clear();
                 }
+                pageNum = 1;
                 selectedProvince = province;
                 selectedCity = city1;
                 selectedArea = area;
@@ -365,6 +366,7 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
                 if (events != null) {
                     events.clear();
                 }
+                pageNum = 1;
                 mPresenter.getSelectEventJXS(false, SecurePreferenceUtils.getSecurePreference().getString("userId", ""), "1", "10", String.valueOf(pageNum), provinceCode, cityCode, areaCode, damageType);
 
             } else {
