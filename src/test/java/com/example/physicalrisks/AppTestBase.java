@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import app.network.RetrofitClient;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import stub.server.RiskServer;
 
@@ -56,9 +57,19 @@ public abstract class AppTestBase {
         RetrofitUrlManager.getInstance().setGlobalDomain(server);
     }
 
-    /** Runs what the test left posted: ButterKnife re-enables clicks by a post, else later tests' clicks are dropped. */
+    /**
+     * Lets the test's server calls finish and runs what they and the test left posted, while this
+     * test's screens still exist: ButterKnife re-enables clicks by a post, else later tests' clicks
+     * are dropped, and a late answer would otherwise reach a dead screen in the next test.
+     */
     @After
-    public void idleMainLooper() {
+    public void idleMainLooper() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (RetrofitClient.getInstance().okHttpClient.dispatcher().runningCallsCount() > 0
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
