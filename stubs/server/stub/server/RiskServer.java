@@ -11,8 +11,12 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -20,6 +24,8 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -37,6 +43,10 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
  * Stand-in for the app's server: one handler over an in-memory JSON store loaded from stubs/server/seed.json.
  */
@@ -48,6 +58,7 @@ public class RiskServer implements HttpHandler {
     private static final Pattern PART = Pattern.compile("name=\"([^\"]*)\"(?:; *filename=\"([^\"]*)\")?");
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static RiskServer last;
+    private static SSLContext ssl;
 
     private final Map<String, List<JsonObject>> db = new HashMap<String, List<JsonObject>>();
     private final Map<String, byte[]> files = new HashMap<String, byte[]>();
@@ -55,25 +66,73 @@ public class RiskServer implements HttpHandler {
     private final Map<String, String> tokens = new HashMap<String, String>();
     private final Random random = new Random();
     private int nextId = 1000;
+    private String filesBase;
 
     public static String start() throws IOException {
-        return start(0);
+        return start(0, 0);
     }
 
-    public static String start(int port) throws IOException {
+    /** Serves the API over http on the port and the files over https on tlsPort (0: a free port). */
+    public static String start(int port, int tlsPort) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", tlsPort), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl()));
         String base = "http://127.0.0.1:" + http.getAddress().getPort();
         RiskServer server = new RiskServer();
-        server.load(base);
+        server.filesBase = "https://127.0.0.1:" + https.getAddress().getPort();
+        server.load(server.filesBase);
         http.createContext("/", server);
+        https.createContext("/files/", server);
         http.setExecutor(Executors.newCachedThreadPool());
+        https.setExecutor(Executors.newCachedThreadPool());
         http.start();
+        https.start();
         last = server;
         return base;
     }
 
+    /** The https base the last started server serves its files from. */
+    public static String files() {
+        return last.filesBase;
+    }
+
+    /** TLS context with a self-signed certificate for 127.0.0.1, made once by the JDK's keytool; clients trust it. */
+    public static synchronized SSLContext ssl() throws IOException {
+        if (ssl != null) {
+            return ssl;
+        }
+        File store = new File(Files.createTempDirectory("riskserver").toFile(), "tls.p12");
+        store.deleteOnExit();
+        store.getParentFile().deleteOnExit();
+        char[] pass = "riskserver".toCharArray();
+        try {
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                    "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650", "-dname", "CN=127.0.0.1",
+                    "-ext", "san=ip:127.0.0.1", "-storetype", "PKCS12", "-keystore", store.getPath(),
+                    "-storepass", new String(pass), "-keypass", new String(pass)).inheritIO().start();
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool failed");
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (FileInputStream in = new FileInputStream(store)) {
+                keys.load(in, pass);
+            }
+            KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            km.init(keys, pass);
+            TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tm.init(keys);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+            ssl = context;
+            return ssl;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
-        System.out.println("RiskServer listening at " + start(Integer.parseInt(args[0])));
+        String base = start(Integer.parseInt(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("RiskServer listening at " + base + ", files at " + files());
     }
 
     public static String lastCode(String phone) {
@@ -487,7 +546,7 @@ public class RiskServer implements HttpHandler {
             String name = m.group(2) == null ? "" : m.group(2);
             String file = "f" + id() + (name.matches(".*\\.[A-Za-z0-9]{1,5}") ? name.substring(name.lastIndexOf('.')) : "");
             files.put(file, part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
-            urls.add(obj("url", "http://" + ex.getRequestHeaders().getFirst("Host") + "/files/" + file));
+            urls.add(obj("url", filesBase + "/files/" + file));
         }
         return urls;
     }

@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import app.network.RetrofitClient;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import stub.server.RiskServer;
@@ -54,6 +56,7 @@ public abstract class AppTestBase {
     @Before
     public void startServer() throws Exception {
         server = RiskServer.start();
+        HttpsURLConnection.setDefaultSSLSocketFactory(RiskServer.ssl().getSocketFactory());
         RetrofitUrlManager.getInstance().setGlobalDomain(server);
     }
 

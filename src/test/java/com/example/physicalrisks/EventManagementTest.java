@@ -40,6 +40,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import app.dialog.DateRangeDialog;
 import app.util.SecurePreferenceUtils;
@@ -49,6 +50,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import stub.server.RiskServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -207,8 +209,8 @@ public class EventManagementTest extends AppTestBase {
         assertEquals("13600000009 吴查勘 灯箱底座断裂 1800 [2, 4] 3", event.get("salesman").getAsString() + " " + event.get("salesmanName").getAsString() + " "
                 + event.get("textExplain").getAsString() + " " + event.get("damagedOffer").getAsString() + " " + event.get("multiple").getAsString()
                 + " " + event.get("status").getAsString());
-        assertTrue(event.get("sceneimg").getAsString().matches("http://[^;]+/files/f\\d+[^;]*;"));
-        assertTrue(event.get("offerimg").getAsString().matches("http://[^;]+/files/f\\d+[^;]*;"));
+        assertTrue(event.get("sceneimg").getAsString().matches("https://[^;]+/files/f\\d+[^;]*;"));
+        assertTrue(event.get("offerimg").getAsString().matches("https://[^;]+/files/f\\d+[^;]*;"));
     }
 
     @Test
@@ -248,10 +250,13 @@ public class EventManagementTest extends AppTestBase {
         waitFor(() -> details.etTextExplain.getText().length() > 0);
         assertEquals(View.VISIBLE, details.tvDetailsReporting.getVisibility());
         details.etTextExplain.setText("两块玻璃已清理");
+        pick(details, details.elPictruesDetils, "cleared");
         tap(details.tvDetailsReporting);
         waitFor(details::isFinishing);
         assertEquals("上报成功", lastToast());
-        assertEquals("两块玻璃已清理", ask("event/selectEventByEventId", "{\"eventId\":\"110\"}").get("textExplain").getAsString());
+        JsonObject event = ask("event/selectEventByEventId", "{\"eventId\":\"110\"}");
+        assertEquals("两块玻璃已清理", event.get("textExplain").getAsString());
+        assertTrue(event.get("sceneimg").getAsString().matches(Pattern.quote(RiskServer.files() + "/files/seed.png;" + RiskServer.files()) + "/files/f\\d+\\.jpg;"));
     }
 
     @Test

@@ -52,6 +52,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import stub.server.RiskServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -183,7 +184,7 @@ public class MineTest extends AppTestBase {
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         File picked = picture(new File(info.getCacheDir(), "picked.png"));
         shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        waitFor(() -> centre("profile").startsWith(server + "/files/f"));
+        waitFor(() -> centre("profile").startsWith(RiskServer.files() + "/files/f"));
         String first = centre("profile");
 
         tap(info.rlHead);
@@ -193,7 +194,7 @@ public class MineTest extends AppTestBase {
         picture(new File(info.getAvatarPath()));
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> !centre("profile").equals(first));
-        assertTrue(centre("profile").startsWith(server + "/files/f"));
+        assertTrue(centre("profile").startsWith(RiskServer.files() + "/files/f"));
 
         NicknameModificationActivity nickname = click(info, info.rlNickname, NicknameModificationActivity.class);
         assertEquals("张业务", nickname.etNicknameModification.getText().toString());
@@ -393,6 +394,6 @@ public class MineTest extends AppTestBase {
         waitFor(() -> list.adapter.getItemCount() == 3);
         assertEquals("希望支持批量上传 未回复", texts(row(list.recyclerviewDocumentfeedback, 2)).get(2) + " " + texts(row(list.recyclerviewDocumentfeedback, 2)).get(1));
         JsonObject stored = ask("feedback/selectFeedbackListByUserId", "{\"userId\":\"1\"}").getAsJsonArray("flist").get(0).getAsJsonObject();
-        assertTrue(stored.get("feedbackImg").getAsString().matches("(http://127.0.0.1:\\d+/files/f\\d+\\.jpg;){3}"));
+        assertTrue(stored.get("feedbackImg").getAsString().matches("(https://127.0.0.1:\\d+/files/f\\d+\\.jpg;){3}"));
     }
 }
