@@ -17,8 +17,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import app.presenter2.BasePresenter;
 import app.util.FileUtils;
@@ -32,21 +30,6 @@ public class DocumentFeedbackPresenter extends BasePresenter<IDocumentFeedbackVi
 
     public DocumentFeedbackPresenter(IDocumentFeedbackView view) {
         super(view);
-    }
-
-    /**
-     * The JSON body of the given keys and values, in pairs.
-     */
-    public RequestBody jsonBody(String... keysAndValues) {
-        JSONObject json = new JSONObject();
-        try {
-            for (int i = 0; i < keysAndValues.length; i += 2) {
-                json.put(keysAndValues[i], keysAndValues[i + 1]);
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
     }
 
     /**

@@ -3,11 +3,16 @@ package app.presenter2;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.concurrent.Executor;
 
 import api.ApiSubscriber;
 import app.network.ApiService;
 import app.network.RetrofitClient;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import rx.Observable;
 import rx.Scheduler;
 import rx.schedulers.Schedulers;
@@ -32,6 +37,21 @@ public class BasePresenter<V> {
     public BasePresenter(V view) {
         mView = view;
         mApiService = RetrofitClient.getInstance().getApiService();
+    }
+
+    /**
+     * A JSON request body of the given keys and values, in pairs.
+     */
+    public RequestBody jsonBody(String... keysAndValues) {
+        JSONObject json = new JSONObject();
+        try {
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                json.put(keysAndValues[i], keysAndValues[i + 1]);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
     }
 
     public <T> void addSubscription(Observable<T> observable, ApiSubscriber<T> subscriber) {
