@@ -41,6 +41,19 @@ public class AccountTest extends AppTestBase {
         assertEquals(SALESMAN, SecurePreferenceUtils.getSecurePreference().getString("telnum", ""));
     }
 
+    @Test
+    public void loginChecksThePhoneThenShowsTheServersRefusal() {
+        LoginActivity login = startApp();
+        login.findViewById(R.id.login_btn).performClick();
+        assertEquals("请输入手机号！", lastToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        type(login, R.id.login_txt_phone, SALESMAN);
+        type(login, R.id.login_txt_pass, "000000");
+        login.findViewById(R.id.login_btn).performClick();
+        waitToast("手机号或密码错误");
+        assertFalse(login.isFinishing());
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
