@@ -15,7 +15,6 @@ import com.example.physicalrisks.activity.MainActivity;
 import com.example.physicalrisks.activity.RegisterActivity;
 import com.example.physicalrisks.activity.SettingActivity;
 import com.example.physicalrisks.activity.WebViewActivity;
-import com.example.physicalrisks.fragment.RegisterFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -44,9 +43,8 @@ public class AccountTest extends AppTestBase {
     @Test
     public void loginChecksThePhoneThenShowsTheServersRefusal() {
         LoginActivity login = startApp();
-        login.findViewById(R.id.login_btn).performClick();
+        tap(login.findViewById(R.id.login_btn));
         assertEquals("请输入手机号！", lastToast());
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
         type(login, R.id.login_txt_phone, SALESMAN);
         type(login, R.id.login_txt_pass, "000000");
         login.findViewById(R.id.login_btn).performClick();
@@ -68,24 +66,6 @@ public class AccountTest extends AppTestBase {
             }
         });
         assertTrue(button.getText().toString().endsWith("秒后重发"));
-    }
-
-    private static void waitToast(final String text) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(lastToast());
-            }
-        });
-    }
-
-    private static void waitFinish(final Activity activity) {
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
     }
 
     private static String pref(String key) {
@@ -119,7 +99,7 @@ public class AccountTest extends AppTestBase {
         register(register, "13700000001", "YW2024", R.id.register_txt_phone_salesman, R.id.register_btn_code_salesman,
                 R.id.register_txt_code_salesman, R.id.register_txt_pass_salesman, R.id.register_txt_agent_salesman,
                 R.id.register_checkbox_salesman, R.id.register_btn_salesman);
-        waitFinish(register);
+        waitFor(register::isFinishing);
         assertEquals("注册成功", lastToast());
 
         login.findViewById(R.id.login_rigister).performClick();
@@ -129,7 +109,7 @@ public class AccountTest extends AppTestBase {
         register(register, "13700000002", "GY2024", R.id.register_txtPhoneSupplier, R.id.register_btnCodeSupplier,
                 R.id.register_txtCodeSupplier, R.id.register_txtPassSupplier, R.id.register_txtAgentSupplier,
                 R.id.register_checkboxSupplier, R.id.register_btnSupplier);
-        waitFinish(register);
+        waitFor(register::isFinishing);
 
         loginWith(login, "13700000002", PASSWORD);
         assertEquals("2", pref("idEntity"));
@@ -170,7 +150,7 @@ public class AccountTest extends AppTestBase {
         waitToast("验证码错误");
         type(forget, R.id.forget_txt_code, RiskServer.lastCode(SALESMAN));
         forget.findViewById(R.id.forget_btn).performClick();
-        waitFinish(forget);
+        waitFor(forget::isFinishing);
         assertEquals("修改成功！", lastToast());
         loginWith(login, SALESMAN, "654321");
     }

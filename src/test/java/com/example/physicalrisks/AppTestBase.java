@@ -8,10 +8,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.physicalrisks.activity.LoginActivity;
 import com.example.physicalrisks.activity.MainActivity;
 import com.example.physicalrisks.activity.PosterActivity;
 import com.example.physicalrisks.activity.SplashActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +33,13 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import app.network.RetrofitClient;
+import app.util.SecurePreferenceUtils;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import stub.server.RiskServer;
 
@@ -154,5 +164,35 @@ public abstract class AppTestBase {
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void waitToast(String text) {
+        waitFor(() -> text.equals(lastToast()));
+    }
+
+    /** Clicks, then runs the main looper so the views' debounced click handlers take the next click. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the view out on a phone-sized screen, so lists bind their rows and photo grids their slots. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    protected static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** What the server now holds, asked with the app's own token. */
+    protected JsonObject ask(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server + "/risks/" + path)
+                .header("token", SecurePreferenceUtils.getSecurePreference().getString("token", ""))
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
     }
 }

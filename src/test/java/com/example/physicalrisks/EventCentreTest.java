@@ -72,13 +72,6 @@ public class EventCentreTest extends AppTestBase {
         return (EventCenterFragment) main.fragments.get(1);
     }
 
-    /** Lays the list out tall enough for every row and returns the row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> shown(RecyclerView list) {
         return list.getAdapter().getItemCount() == 0 ? new ArrayList<String>() : texts((View) row(list, 0).getParent());
     }
@@ -92,10 +85,6 @@ public class EventCentreTest extends AppTestBase {
 
     private static void waitText(final TextView view, final String text) {
         waitFor(() -> text.equals(view.getText().toString()));
-    }
-
-    private static void waitFinished(final Activity activity) {
-        waitFor(() -> activity.isFinishing());
     }
 
     /** Turns the region wheels to the province (city and district "不限") and confirms. */
@@ -151,7 +140,7 @@ public class EventCentreTest extends AppTestBase {
         ((TextView) sheet.findViewById(R.id.et_other_costs)).setText(cost);
         ((CheckBox) sheet.findViewById(R.id.cb_all_type)).setChecked(true);
         sheet.findViewById(R.id.button_fragment_submit).performClick();
-        waitFinished(offer);
+        waitFor(offer::isFinishing);
     }
 
     @Test
@@ -213,7 +202,7 @@ public class EventCentreTest extends AppTestBase {
         assertEquals(View.GONE, details.llDetilsButtom.getVisibility());
         assertFalse(details.etTextExplain.isEnabled());
         details.tvSubmit.performClick();
-        waitFinished(details);
+        waitFor(details::isFinishing);
         assertEquals("接单成功", lastToast());
         assertEquals(2, main.currentIndex);
         assertTrue(main.rb_check.isChecked());

@@ -2,7 +2,6 @@ package com.example.physicalrisks;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +28,6 @@ import com.example.physicalrisks.modelview.mine.UserFragment;
 import com.example.physicalrisks.modelview.mine.activity.FeedbackActivity;
 import com.example.physicalrisks.weight.EditPicturesLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,13 +41,8 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import app.dialog.DateRangeDialog;
-import app.util.SecurePreferenceUtils;
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPickerActivity;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stub.server.RiskServer;
 
 import static org.junit.Assert.assertEquals;
@@ -59,23 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J22–J29: the event management tab, its sub-lists and the screens they open. */
 public class EventManagementTest extends AppTestBase {
-
-    /** Clicks, then runs the main looper so debounced click handlers take the next click. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lays the view out on a phone-sized screen, so lists bind their rows and photo grids their slots. */
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layout(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** The sub-list that the management tab shows now. */
     private static Fragment sub(MainActivity main) {
@@ -118,15 +94,6 @@ public class EventManagementTest extends AppTestBase {
         paths.add(file.getPath());
         shadowOf(host).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, paths));
         waitFor(() -> grid.dataList.size() == before + 1);
-    }
-
-    /** What the server now holds, asked with the app's own token. */
-    private JsonObject ask(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(server + "/risks/" + path)
-                .header("token", SecurePreferenceUtils.getSecurePreference().getString("token", ""))
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
     }
 
     private static List<String> shown(RecyclerView list) {

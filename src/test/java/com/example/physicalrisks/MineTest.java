@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,7 +27,6 @@ import com.example.physicalrisks.modelview.mine.activity.SupplyCategoryActivity;
 import com.example.physicalrisks.modelview.mine.activity.UserInfoActivity;
 import com.example.physicalrisks.modelview.mine.activity.WriteFeedbackActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,15 +41,10 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.SecurePreferenceUtils;
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPickerActivity;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stub.server.RiskServer;
 
 import static org.junit.Assert.assertEquals;
@@ -71,15 +64,6 @@ public class MineTest extends AppTestBase {
         return user;
     }
 
-    /** What the server now holds, asked with the app's own token. */
-    private JsonObject ask(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(server + "/risks/" + path)
-                .header("token", SecurePreferenceUtils.getSecurePreference().getString("token", ""))
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-    }
-
     /** The logged-in user's field as the server now holds it. */
     private String centre(String key) throws Exception {
         String path = "2".equals(SecurePreferenceUtils.getSecurePreference().getString("idEntity", "")) ? "GYS" : "YWY";
@@ -94,12 +78,6 @@ public class MineTest extends AppTestBase {
         out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGPwmvAIK2IYWhIAOU1vAccFRq8AAAAASUVORK5CYII="));
         out.close();
         return file;
-    }
-
-    /** Clicks, then runs the main looper so the views' debounced click handlers take the next click. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Activity> T click(Activity host, View view, Class<T> expected) {
@@ -258,7 +236,7 @@ public class MineTest extends AppTestBase {
         UserFragment user = mine(main);
         assertEquals(View.VISIBLE, user.tvCompanyNotcertified.getVisibility());
         EnterpriseCertificationActivity company = click(main, user.llEnterpriseIdentityAuthentication, EnterpriseCertificationActivity.class);
-        waitFor(() -> "暂无公司信息".equals(lastToast()));
+        waitToast("暂无公司信息");
         company.etCompanyName.setText("宁波新源维修有限公司");
         company.etCompanyAddressdetils.setText("中山路1号");
         company.etPersonName.setText("钱新");
@@ -319,11 +297,6 @@ public class MineTest extends AppTestBase {
         waitFor(account::isFinishing);
         JsonObject report = ask("rechargeReport/selectCompanyVo", "{\"companyId\":\"2\"}");
         assertEquals("6222020200007654321 " + account.imageUrl, report.get("accountNumber").getAsString() + " " + report.get("accessoryImg").getAsString());
-    }
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

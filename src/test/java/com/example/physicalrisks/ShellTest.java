@@ -114,7 +114,7 @@ public class ShellTest extends AppTestBase {
     @Test
     public void updateCheckShowsServerAnswer() {
         login(SALESMAN);
-        waitFor(() -> "去更新0".equals(lastToast()));
+        waitToast("去更新0");
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.example.physicalrisks;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.example.physicalrisks.activity.LoginActivity;
