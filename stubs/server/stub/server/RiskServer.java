@@ -623,7 +623,7 @@ public class RiskServer implements HttpHandler {
     private static boolean region(String want, String have) {
         String a = want.replaceAll("[省市]", "").trim();
         String h = have.replaceAll("[省市]", "");
-        return a.isEmpty() || "不限".equals(a) || !h.isEmpty() && (a.startsWith(h) || h.startsWith(a));
+        return a.isEmpty() || "不限".equals(a) || "全国".equals(a) || !h.isEmpty() && (a.startsWith(h) || h.startsWith(a));
     }
 
     private static boolean within(JsonObject b, String time) {

@@ -78,7 +78,7 @@ public class EnterpriseCertificationPresenter extends BasePresenter<IEnterpriseC
      * 供应商提交注册信息
      */
     public void getaddCompanyRegister(String userId, String province, String city, String area, String address, String companyname,
-                                      String legalperson, String operatorUser, String linkphone, String telnum, String logo, String pictureurls) {
+                                      String legalperson, String operatorUser, String telnum, String linkphone, String logo, String pictureurls) {
         addSubscription(mApiService.getCompanyRegister(jsonBody("userId", userId, "province", province, "city", city, "area", area,
                 "address", address, "companyname", companyname, "legalperson", legalperson, "operatorUser", operatorUser,
                 "linkphone", linkphone, "telnum", telnum, "logo", logo, "pictureurls", pictureurls)), new ApiSubscriber<CompanyRegisterBean>() {
@@ -102,7 +102,7 @@ public class EnterpriseCertificationPresenter extends BasePresenter<IEnterpriseC
      * 供应商修改注册信息
      */
     public void getUpdatecompanyregister(String companyId, String province, String city, String area, String address, String companyname,
-                                         String legalperson, String operatorUser, String linkphone, String telnum, String logo, String pictureurls) {
+                                         String legalperson, String operatorUser, String telnum, String linkphone, String logo, String pictureurls) {
         addSubscription(mApiService.getUpdatecompanyregister(jsonBody("companyId", companyId, "province", province, "city", city, "area", area,
                 "address", address, "companyname", companyname, "legalperson", legalperson, "operatorUser", operatorUser,
                 "linkphone", linkphone, "telnum", telnum, "logo", logo, "pictureurls", pictureurls)), new ApiSubscriber<EventCenterNubmerBean>() {

@@ -35,7 +35,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void loginStoresUserAndOpensMain() {
-        MainActivity main = login(SALESMAN);
+        login(SALESMAN);
         assertEquals("1", SecurePreferenceUtils.getSecurePreference().getString("idEntity", ""));
         assertEquals(SALESMAN, SecurePreferenceUtils.getSecurePreference().getString("telnum", ""));
     }
@@ -72,12 +72,9 @@ public class AccountTest extends AppTestBase {
         return SecurePreferenceUtils.getSecurePreference().getString(key, "");
     }
 
-    /** Logs in with the given phone and password on the login screen and returns the main shell. */
-    private static MainActivity loginWith(LoginActivity login, String phone, String password) {
-        type(login, R.id.login_txt_phone, phone);
-        type(login, R.id.login_txt_pass, password);
-        login.findViewById(R.id.login_btn).performClick();
-        return waitNext(login, MainActivity.class);
+    private static RegisterActivity openRegister(LoginActivity login) {
+        login.findViewById(R.id.login_rigister).performClick();
+        return next(login, RegisterActivity.class);
     }
 
     /** Fills and submits one register form: phone, SMS code, password, authorisation code and the agreement box. */
@@ -94,16 +91,14 @@ public class AccountTest extends AppTestBase {
     @Test
     public void registerSalesmanAndSupplierThenLogIn() {
         LoginActivity login = startApp();
-        login.findViewById(R.id.login_rigister).performClick();
-        RegisterActivity register = next(login, RegisterActivity.class);
+        RegisterActivity register = openRegister(login);
         register(register, "13700000001", "YW2024", R.id.register_txt_phone_salesman, R.id.register_btn_code_salesman,
                 R.id.register_txt_code_salesman, R.id.register_txt_pass_salesman, R.id.register_txt_agent_salesman,
                 R.id.register_checkbox_salesman, R.id.register_btn_salesman);
         waitFor(register::isFinishing);
         assertEquals("注册成功", lastToast());
 
-        login.findViewById(R.id.login_rigister).performClick();
-        register = next(login, RegisterActivity.class);
+        register = openRegister(login);
         register.findViewById(R.id.rl_supplier).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         register(register, "13700000002", "GY2024", R.id.register_txtPhoneSupplier, R.id.register_btnCodeSupplier,
@@ -111,15 +106,13 @@ public class AccountTest extends AppTestBase {
                 R.id.register_checkboxSupplier, R.id.register_btnSupplier);
         waitFor(register::isFinishing);
 
-        loginWith(login, "13700000002", PASSWORD);
+        login(login, "13700000002", PASSWORD);
         assertEquals("2", pref("idEntity"));
     }
 
     @Test
     public void registerRefusesOtherRolesCodeAndUncheckedAgreement() {
-        LoginActivity login = startApp();
-        login.findViewById(R.id.login_rigister).performClick();
-        RegisterActivity register = next(login, RegisterActivity.class);
+        RegisterActivity register = openRegister(startApp());
         register(register, "13700000003", "GY2024", R.id.register_txt_phone_salesman, R.id.register_btn_code_salesman,
                 R.id.register_txt_code_salesman, R.id.register_txt_pass_salesman, R.id.register_txt_agent_salesman,
                 R.id.register_checkbox_salesman, R.id.register_btn_salesman);
@@ -152,7 +145,7 @@ public class AccountTest extends AppTestBase {
         forget.findViewById(R.id.forget_btn).performClick();
         waitFor(forget::isFinishing);
         assertEquals("修改成功！", lastToast());
-        loginWith(login, SALESMAN, "654321");
+        login(login, SALESMAN, "654321");
     }
 
     @Test
@@ -169,9 +162,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void agreementLinkOpensTheAgreementPage() {
-        LoginActivity login = startApp();
-        login.findViewById(R.id.login_rigister).performClick();
-        RegisterActivity register = next(login, RegisterActivity.class);
+        RegisterActivity register = openRegister(startApp());
         register.findViewById(R.id.register_btn_agreement_salesman).performClick();
         WebViewActivity page = next(register, WebViewActivity.class);
         assertEquals("用户注册服务协议", page.tvTitle.getText().toString());

@@ -26,7 +26,11 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -138,11 +142,24 @@ public abstract class AppTestBase {
 
     /** Starts the app and logs in with the given phone through the login screen; returns the main shell. */
     protected static MainActivity login(String phone) {
-        LoginActivity login = startApp();
+        return login(startApp(), phone, PASSWORD);
+    }
+
+    /** Logs in with the given phone and password on the login screen and returns the main shell. */
+    protected static MainActivity login(LoginActivity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.login_txt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_txt_pass)).setText(PASSWORD);
+        ((EditText) login.findViewById(R.id.login_txt_pass)).setText(password);
         login.findViewById(R.id.login_btn).performClick();
         return waitNext(login, MainActivity.class);
+    }
+
+    /** Writes a small PNG to the file, as the gallery, camera or photo picker would give. */
+    protected static File picture(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGPwmvAIK2IYWhIAOU1vAccFRq8AAAAASUVORK5CYII="));
+        }
+        return file;
     }
 
     /** Every visible text under the view, to check what a screen shows. */

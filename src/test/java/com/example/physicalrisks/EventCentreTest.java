@@ -36,11 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 
 import app.dialog.OptionsPicker;
@@ -126,14 +124,12 @@ public class EventCentreTest extends AppTestBase {
         Dialog sheet = ((DialogFragment) offer.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
         EditPicturesLayout photos = sheet.findViewById(R.id.el_voucher_offer);
         photos.itemViews.get(0).findViewById(R.id.iv_delete).performClick();
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scene.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGPwmvAIK2IYWhIAOU1vAccFRq8AAAAASUVORK5CYII="));
+        ArrayList<String> paths = new ArrayList<>();
+        try {
+            paths.add(picture(new File(offer.getCacheDir(), "scene.png")).getPath());
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(png.getPath());
         shadowOf(offer).receiveResult(shadowOf(offer).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
         waitFor(() -> photos.dataList.size() == 1);
         ((TextView) sheet.findViewById(R.id.et_insurance_offer)).setText(days);
@@ -150,11 +146,17 @@ public class EventCentreTest extends AppTestBase {
         waitText(centre.tvEventceternubmer, "2");
         centre.llAddress.performClick();
         CityActivity city = waitNext(main, CityActivity.class);
-        reload(centre.latestEventsFragment.rvAcceptevents, () -> row(city.cityRecyclerview, 1).performClick());
+        reload(centre.latestEventsFragment.rvAcceptevents, () -> row(city.cityRecyclerview, 26).performClick());
         assertTrue(city.isFinishing());
         waitText(centre.tvEventceternubmer, "1");
-        assertEquals("北京", centre.tvLocation.getText().toString());
-        assertTrue(shown(centre.latestEventsFragment.rvAcceptevents).contains("BA20240603003"));
+        assertEquals("四川", centre.tvLocation.getText().toString());
+        assertTrue(shown(centre.latestEventsFragment.rvAcceptevents).containsAll(Arrays.asList("BA20240528028", "14:20")));
+
+        centre.llAddress.performClick();
+        CityActivity country = waitNext(main, CityActivity.class);
+        reload(centre.latestEventsFragment.rvAcceptevents, () -> row(country.cityRecyclerview, 0).performClick());
+        waitText(centre.tvEventceternubmer, "5");
+        assertEquals(5, centre.latestEventsFragment.eventAdapter.getItemCount());
     }
 
     @Test
@@ -187,7 +189,7 @@ public class EventCentreTest extends AppTestBase {
         waitFor(() -> urgent.adapter != null);
         assertEquals(1, urgent.adapter.getItemCount());
         assertTrue(shown(urgent.rvAcceptevents).contains("BA20240601001"));
-        reload(urgent.rvAcceptevents, () -> pickRegion(urgent.llEmergencyCity, urgent.selectDialog, 3));
+        reload(urgent.rvAcceptevents, () -> pickRegion(urgent.llEmergencyCity, urgent.selectDialog, 11));
         assertEquals(1, urgent.adapter.getItemCount());
         assertTrue(shown(urgent.rvAcceptevents).contains("BA20240604004"));
     }
@@ -235,7 +237,7 @@ public class EventCentreTest extends AppTestBase {
         waitText(centre.tvEventceternubmer, "3");
         assertEquals(1, all.adapter.getItemCount());
         assertTrue(shown(all.rvAcceptevents).contains("BA20240611011"));
-        reload(all.rvAcceptevents, () -> pickRegion(all.rlEmergencyCity, all.dialog, 0));
+        reload(all.rvAcceptevents, () -> pickRegion(all.rlEmergencyCity, all.dialog, 1));
         assertEquals(1, all.adapter.getItemCount());
         assertTrue(shown(all.rvAcceptevents).contains("BA20240610010"));
 
@@ -260,7 +262,7 @@ public class EventCentreTest extends AppTestBase {
         waitFor(() -> all.adapter.getItemCount() == 11);
         assertEquals("BA20240530127", all.adapter.getData().get(0).getCaseMark());
         assertEquals("BA20240520117", all.adapter.getData().get(10).getCaseMark());
-        reload(list, () -> pickRegion(all.rlEmergencyCity, all.dialog, 1));
+        reload(list, () -> pickRegion(all.rlEmergencyCity, all.dialog, 9));
         assertEquals(10, all.adapter.getItemCount());
     }
 

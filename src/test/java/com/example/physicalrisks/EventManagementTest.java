@@ -34,9 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -86,12 +84,8 @@ public class EventManagementTest extends AppTestBase {
         tap(grid.itemViews.get(before).findViewById(R.id.iv_delete));
         Intent picker = started(host);
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
-        File file = new File(host.getCacheDir(), name + ".png");
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGPwmvAIK2IYWhIAOU1vAccFRq8AAAAASUVORK5CYII="));
-        out.close();
         ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getPath());
+        paths.add(picture(new File(host.getCacheDir(), name + ".png")).getPath());
         shadowOf(host).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, paths));
         waitFor(() -> grid.dataList.size() == before + 1);
     }

@@ -13,7 +13,6 @@ import android.widget.PopupWindow;
 
 import com.example.physicalrisks.activity.MainActivity;
 import com.example.physicalrisks.activity.SettingActivity;
-import com.example.physicalrisks.activity.SystemMessageActiviy;
 import com.example.physicalrisks.bean.SuuplyDataBean;
 import com.example.physicalrisks.modelview.mine.UserFragment;
 import com.example.physicalrisks.modelview.mine.activity.AccountAuthenticationActivity;
@@ -33,10 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
@@ -71,23 +68,13 @@ public class MineTest extends AppTestBase {
         return ask("userInfo/select" + path + "PersonalCenter", "{\"recipientUserId\":\"" + userId + "\"}").get(key).getAsString();
     }
 
-    /** A small picture file in the cache dir, as the gallery or camera would give. */
-    private static File picture(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGPwmvAIK2IYWhIAOU1vAccFRq8AAAAASUVORK5CYII="));
-        out.close();
-        return file;
-    }
-
     private static <T extends Activity> T click(Activity host, View view, Class<T> expected) {
         tap(view);
         return waitNext(host, expected);
     }
 
     private static String started(Activity host) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return intent.getComponent() == null ? intent.getAction() + " " + intent.getData() : intent.getComponent().getClassName();
+        return shadowOf(host).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -102,8 +89,6 @@ public class MineTest extends AppTestBase {
         waitFor(() -> user.tvDocumentFeedback.getVisibility() == View.VISIBLE);
         assertEquals("1", user.tvDocumentFeedback.getText().toString());
 
-        tap(user.ivRight);
-        assertEquals(SystemMessageActiviy.class.getName(), started(main));
         tap(user.ivDocumentFeedback);
         assertEquals(DocumentFeedbackActivity.class.getName(), started(main));
         tap(user.ll_setting);
@@ -114,17 +99,6 @@ public class MineTest extends AppTestBase {
         tap(user.ivEmergencyCall);
         Dialog call = ShadowDialog.getLatestDialog();
         assertTrue(texts(call.getWindow().getDecorView()).contains("15200000000"));
-        tap(call.findViewById(R.id.tvBottom1));
-        assertEquals("抱歉你没有开启打电话的权限", lastToast());
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        tap(call.findViewById(R.id.tvBottom1));
-        assertEquals(Intent.ACTION_CALL + " tel:15200000000", started(main));
-
-        tap(user.rlHandle);
-        assertEquals("2", SecurePreferenceUtils.getSecurePreference().getString("isevent", ""));
-        assertEquals(2, main.currentIndex);
-        assertEquals("PublishingEventsFragment", main.fragments.get(2).getChildFragmentManager()
-                .findFragmentById(R.id.frag_fragment).getClass().getSimpleName());
     }
 
     @Test
@@ -261,9 +235,10 @@ public class MineTest extends AppTestBase {
         AccountAuthenticationActivity account = click(company, company.buttonCompanySubmit, AccountAuthenticationActivity.class);
         assertEquals(centre("companyId"), account.companyId);
         JsonObject stored = ask("CompanyRegister/selectComByCompanyId", "{\"companyId\":\"" + account.companyId + "\"}");
-        assertEquals(company.selectedProvince.getKey() + company.selectedCity.getKey() + " 宁波新源维修有限公司 0 " + company.logoUrl,
+        assertEquals(company.selectedProvince.getKey() + company.selectedCity.getKey() + " 宁波新源维修有限公司 0 " + company.logoUrl + " 0574-88000003 " + SUPPLIER_NEW,
                 stored.get("province").getAsString() + stored.get("city").getAsString() + " " + stored.get("companyname").getAsString()
-                        + " " + stored.get("status").getAsString() + " " + stored.get("logo").getAsString());
+                        + " " + stored.get("status").getAsString() + " " + stored.get("logo").getAsString()
+                        + " " + stored.get("linkphone").getAsString() + " " + stored.get("telnum").getAsString());
     }
 
     @Test

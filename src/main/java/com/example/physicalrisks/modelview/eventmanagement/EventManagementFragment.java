@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.physicalrisks.R;
@@ -31,22 +32,69 @@ import event.AreaEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import java.util.Arrays;
-
 /**
  * 事件管理: the role's sub-lists as tabs, opened on the one the mine tab stored under "isevent"
  * ("0" accept, "1" to confirm, "2" publish, "3" handling, "4" repair complete, "5" closed).
  */
 public class EventManagementFragment extends BaseFragment {
-    public ImageView ivLocation, ivRight, ivYuandian;
-    public TextView tvLocation, tvTitle, tvRightTitle, tvRlAcceptEvents, tvPublishingEvents, tvHandlingEvents,
-            tvClosingEvent, tvConfirmedEvents, tvRepairComplete;
-    public TextView viewRlAcceptEvents, viewPublishingEvents, viewHandlingEvents, viewClosingEvent,
-            viewConfirmedEvents, viewRepairComplete;
-    public RelativeLayout rlTilte, rlAcceptEvents, rlPublishingEvents, rlHandlingEvents, rlClosingEvent,
-            rlConfirmedEvents, rlRepairComplete;
-    public LinearLayout llAddress, llSalesmanSupplier, llTitle;
+    @BindView(R.id.iv_location)
+    public ImageView ivLocation;
+    @BindView(R.id.tv_location)
+    public TextView tvLocation;
+    @BindView(R.id.tv_title)
+    public TextView tvTitle;
+    @BindView(R.id.iv_right)
+    public ImageView ivRight;
+    @BindView(R.id.tv_rightTitle)
+    public TextView tvRightTitle;
+    @BindView(R.id.rl_tilte)
+    public RelativeLayout rlTilte;
+    @BindView(R.id.ll_address)
+    public LinearLayout llAddress;
+    @BindView(R.id.frag_fragment)
     public FrameLayout fragFragment;
+    @BindView(R.id.tv_rl_accept_events)
+    public TextView tvRlAcceptEvents;
+    @BindView(R.id.view_rl_accept_events)
+    public TextView viewRlAcceptEvents;
+    @BindView(R.id.rl_accept_events)
+    public RelativeLayout rlAcceptEvents;
+    @BindView(R.id.tv_publishing_events)
+    public TextView tvPublishingEvents;
+    @BindView(R.id.view_publishing_events)
+    public TextView viewPublishingEvents;
+    @BindView(R.id.rl_publishing_events)
+    public RelativeLayout rlPublishingEvents;
+    @BindView(R.id.tv_handling_events)
+    public TextView tvHandlingEvents;
+    @BindView(R.id.view_handling_events)
+    public TextView viewHandlingEvents;
+    @BindView(R.id.rl_handling_events)
+    public RelativeLayout rlHandlingEvents;
+    @BindView(R.id.tv_closing_event)
+    public TextView tvClosingEvent;
+    @BindView(R.id.view_closing_event)
+    public TextView viewClosingEvent;
+    @BindView(R.id.rl_closing_event)
+    public RelativeLayout rlClosingEvent;
+    @BindView(R.id.ll_salesman_supplier)
+    public LinearLayout llSalesmanSupplier;
+    @BindView(R.id.ll_title)
+    public LinearLayout llTitle;
+    @BindView(R.id.tv_confirmed_events)
+    public TextView tvConfirmedEvents;
+    @BindView(R.id.view_confirmed_events)
+    public TextView viewConfirmedEvents;
+    @BindView(R.id.rl_confirmed_events)
+    public RelativeLayout rlConfirmedEvents;
+    @BindView(R.id.tv_repair_complete)
+    public TextView tvRepairComplete;
+    @BindView(R.id.view_repair_complete)
+    public TextView viewRepairComplete;
+    @BindView(R.id.iv_yuandian)
+    public ImageView ivYuandian;
+    @BindView(R.id.rl_repair_complete)
+    public RelativeLayout rlRepairComplete;
 
     public RelativeLayout[] tabs;
     public TextView[] tabTexts;
@@ -116,10 +164,29 @@ public class EventManagementFragment extends BaseFragment {
     @OnClick({R.id.iv_right, R.id.tv_rightTitle, R.id.ll_address, R.id.rl_accept_events, R.id.rl_publishing_events,
             R.id.rl_handling_events, R.id.rl_closing_event, R.id.rl_confirmed_events, R.id.rl_repair_complete})
     public void onClick(View view) {
-        if (view == ivRight || view == tvRightTitle) {
-            startActivity(new Intent(getActivity(), SystemMessageActiviy.class));
-        } else if (Arrays.asList(tabs).contains(view)) {
-            switchFragment(Arrays.asList(tabs).indexOf(view));
+        switch (view.getId()) {
+            case R.id.iv_right:
+            case R.id.tv_rightTitle:
+                startActivity(new Intent(getActivity(), SystemMessageActiviy.class));
+                break;
+            case R.id.rl_accept_events:
+                switchFragment(0);
+                break;
+            case R.id.rl_confirmed_events:
+                switchFragment(1);
+                break;
+            case R.id.rl_publishing_events:
+                switchFragment(2);
+                break;
+            case R.id.rl_handling_events:
+                switchFragment(3);
+                break;
+            case R.id.rl_repair_complete:
+                switchFragment(4);
+                break;
+            case R.id.rl_closing_event:
+                switchFragment(5);
+                break;
         }
     }
 

@@ -429,9 +429,9 @@ public class EventOfferActivity extends BaseActivity<InformationReportingPresent
 
             if (!TextUtils.isEmpty(bean.getData().getEvent().getCreateTime())) {
                 tvQuotationDate.setText(CommonUtils.getYYYYMMDD(bean.getData().getEvent().getCreateTime()));
-                // Takes the characters at indexes 10 through 14 of createTime. A value shorter
-                // than 15 characters throws StringIndexOutOfBoundsException.
-                tvQuotationMinutes.setText(bean.getData().getEvent().getCreateTime().substring(10, 15));
+                // Takes the characters at indexes 11 through 15 of createTime. A value shorter
+                // than 16 characters throws StringIndexOutOfBoundsException.
+                tvQuotationMinutes.setText(bean.getData().getEvent().getCreateTime().substring(11, 16));
             }
 
             if (!(TextUtils.isEmpty(bean.getData().getEvent().getTextExplain())) && bean.getData().getEvent().getTextExplain() != null) {

@@ -65,6 +65,7 @@ public class SupplierDetailsActivity extends BaseActivity<InformationReportingPr
     View statusBar;
     @BindView(R.id.iv_back)
     ImageView ivBack;
+    @BindView(R.id.ll_title)
     LinearLayout llTitle;
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -290,10 +291,10 @@ public class SupplierDetailsActivity extends BaseActivity<InformationReportingPr
 
             if (!TextUtils.isEmpty(bean.getData().getCreateTime())) {
                 tvQuotationDate.setText(CommonUtils.getYYYYMMDD(bean.getData().getCreateTime()));
-                // Requires createTime to be at least 15 characters long; a shorter non-empty value
+                // Requires createTime to be at least 16 characters long; a shorter non-empty value
                 // makes substring throw StringIndexOutOfBoundsException. The date part comes from
-                // CommonUtils and the time part comes from the fixed offsets 10 to 14.
-                tvQuotationMinutes.setText(bean.getData().getCreateTime().substring(10, 15));
+                // CommonUtils and the time part comes from the fixed offsets 11 to 15.
+                tvQuotationMinutes.setText(bean.getData().getCreateTime().substring(11, 16));
             }
 
             if (!TextUtils.isEmpty(bean.getData().getTextExplain()) ) {

@@ -45,9 +45,9 @@ public class EventCenterAdapter extends BaseQuickAdapter<EventCenterBean.DataBea
         tvShouyanweituo.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvWancheng.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         helper.setText(R.id.tvShijian, CommonUtils.getYYYYMMDD(item.getIssueTime()));
-        // reportedTime must be non-null and at least 15 characters long; the five characters at
-        // indexes 10 to 14 are shown.
-        helper.setText(R.id.tvShifen, item.getReportedTime().substring(10, 15));
+        // reportedTime must be non-null and at least 16 characters long; the five characters at
+        // indexes 11 to 15 are shown.
+        helper.setText(R.id.tvShifen, item.getReportedTime().substring(11, 16));
 
         helper.addOnClickListener(R.id.ivSeeDetails);
 

@@ -40,9 +40,9 @@ public class SupplierCenterAdapter extends BaseQuickAdapter<EventCenterBean.Data
         tvDaiBaojia.getPaint().setFakeBoldText(true);
         tvSeeDetails.getPaint().setFakeBoldText(true);
         helper.setText(R.id.tvShijian, CommonUtils.getYYYYMMDD(item.getIssueTime()));
-        // reportedTime needs at least 15 characters; indexes 10 to 14 are shown, and shorter or
+        // reportedTime needs at least 16 characters; indexes 11 to 15 are shown, and shorter or
         // null input throws.
-        helper.setText(R.id.tvShifen, item.getReportedTime().substring(10, 15));
+        helper.setText(R.id.tvShifen, item.getReportedTime().substring(11, 16));
 
         helper.addOnClickListener(R.id.ivSeeDetails);
 

@@ -79,6 +79,7 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
     public LinearLayout llTitle;
     @BindView(R.id.iv_back)
     public ImageView ivBack;
+    @BindView(R.id.iv_right)
     public ImageView ivRight;
 
     @BindView(R.id.tv_right_title)

@@ -52,9 +52,9 @@ public class AcceptEventsAdapter extends BaseQuickAdapter<EventManagementBean.Da
         accept_tv_time.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         accept_div_numbering.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         helper.setText(R.id.accept_tv_time, CommonUtils.getYYYYMMDD(item.getIssueTime()));//创建时间
-        // Characters 10 to 14 of the issue time, which is HH:mm for a "yyyy-MM-dd HH:mm:ss" value.
-        // The string must be at least 15 characters long.
-        helper.setText(R.id.accept_tv_clock, item.getIssueTime().substring(10, 15));//创建时间
+        // Characters 11 to 15 of the issue time, which is HH:mm for a "yyyy-MM-dd HH:mm:ss" value.
+        // The string must be at least 16 characters long.
+        helper.setText(R.id.accept_tv_clock, item.getIssueTime().substring(11, 16));//创建时间
 
         // Taps on tv_accept go to the adapter's child click listener, not its item click listener.
         helper.addOnClickListener(R.id.tv_accept);

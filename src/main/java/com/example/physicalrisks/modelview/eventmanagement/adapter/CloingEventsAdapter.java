@@ -51,9 +51,9 @@ public class CloingEventsAdapter extends BaseQuickAdapter<EventManagementBean.Da
         // The layout's time label is replaced with 完结时间 for this list.
         helper.setText(R.id.creattime, "完结时间：");
         helper.setText(R.id.accept_tv_time, CommonUtils.getYYYYMMDD(item.getFinishedTime()));//完结时间
-        // Characters 10 to 14 of the finished time, which is HH:mm for a "yyyy-MM-dd HH:mm:ss"
-        // value. The string must be at least 15 characters long.
-        helper.setText(R.id.accept_tv_clock, item.getFinishedTime().substring(10, 15));//完结时间
+        // Characters 11 to 15 of the finished time, which is HH:mm for a "yyyy-MM-dd HH:mm:ss"
+        // value. The string must be at least 16 characters long.
+        helper.setText(R.id.accept_tv_clock, item.getFinishedTime().substring(11, 16));//完结时间
         // Only a deleted value of "4" shows the tv_toudan tag with the 完结事件 text. Other values
         // leave the tag untouched.
         if ("4".equals(item.getDeleted())) {

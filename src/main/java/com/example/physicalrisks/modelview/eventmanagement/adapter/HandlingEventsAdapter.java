@@ -57,11 +57,11 @@ public class HandlingEventsAdapter extends BaseQuickAdapter<EventManagementBean.
         tvDeal.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvReporting.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-        // The time part is the five characters from index 10, so a non-empty start time must be at
-        // least 15 characters long or substring throws.
+        // The time part is the five characters from index 11, so a non-empty start time must be at
+        // least 16 characters long or substring throws.
         if (!TextUtils.isEmpty(appListBean.getEventStartTime()) && appListBean.getEventStartTime()!=null) {
             helper.setText(R.id.tv_time, CommonUtils.getYYYYMMDD(appListBean.getEventStartTime()));//日期
-            String time = appListBean.getEventStartTime().substring(10, 15);
+            String time = appListBean.getEventStartTime().substring(11, 16);
             helper.setText(R.id.tv_data, time);//时间点
         }else {
             helper.getView(R.id.tv_time).setVisibility(View.GONE);

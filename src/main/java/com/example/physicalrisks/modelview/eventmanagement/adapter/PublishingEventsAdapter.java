@@ -51,10 +51,10 @@ public class PublishingEventsAdapter extends BaseQuickAdapter<EventManagementBea
         tvReporting.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         // There is no empty check on the issue time, so getIssueTime must be non-null and at least
-        // 15 characters long. The time shown is the five characters from index 10.
+        // 16 characters long. The time shown is the five characters from index 11.
         helper.setText(R.id.tv_report_title, "业务员上报时间：");
         helper.setText(R.id.tv_time, CommonUtils.getYYYYMMDD(appListBean.getIssueTime()));//日期
-        String time1=appListBean.getIssueTime().substring(10, 15);
+        String time1=appListBean.getIssueTime().substring(11, 16);
         helper.setText(R.id.tv_data, time1);//时间点
         //添加按钮点击事件
         helper.addOnClickListener(R.id.tv_repair);
