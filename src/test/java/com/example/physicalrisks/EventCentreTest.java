@@ -170,6 +170,23 @@ public class EventCentreTest extends AppTestBase {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(name, ((BaseRegionBean) shadowOf(picker).getResultIntent().getSerializableExtra("city_key")).getName());
+
+        CityRecycleActivity provinces = Robolectric.buildActivity(CityRecycleActivity.class, intent).setup().get();
+        waitFor(() -> provinces.rightAdapter != null);
+        row(provinces.recyclerViewLeft, 10).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] right = new int[2], city = new int[2];
+        provinces.recyclerViewRight.getLocationInWindow(right);
+        provinces.recyclerViewCity.getLocationInWindow(city);
+        assertTrue(provinces.recyclerViewRight.getWidth() > 0 && provinces.recyclerViewCity.getWidth() > 0);
+        assertTrue(right[0] + provinces.recyclerViewRight.getWidth() <= city[0]);
+        int sichuan = 0;
+        while (!"四川省".equals(provinces.rightAdapter.getData().get(sichuan).getName())) sichuan++;
+        row(provinces.recyclerViewRight, sichuan).findViewById(R.id.TextView).performClick();
+        assertFalse(provinces.isFinishing());
+        assertEquals("成都市", provinces.cityItems.get(0).getName());
+        row(provinces.recyclerViewCity, 0).findViewById(R.id.TextView).performClick();
+        assertEquals("成都市", ((BaseRegionBean) shadowOf(provinces).getResultIntent().getSerializableExtra("city_key")).getName());
     }
 
     @Test
