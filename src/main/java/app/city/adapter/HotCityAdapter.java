@@ -2,6 +2,7 @@ package app.city.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,7 @@ public class HotCityAdapter extends RecyclerView.Adapter {
             hotCityViewHolder.divider.setBackgroundColor(context.getResources().getColor(2131034192));
             hotCityViewHolder.nameText.setTextColor(context.getResources().getColor(2131034192));
         } else {
+            hotCityViewHolder.container.setBackground(hotCityViewHolder.defaultBackground != null ? hotCityViewHolder.defaultBackground.newDrawable() : null);
             hotCityViewHolder.divider.setBackgroundColor(context.getResources().getColor(2131034213));
             hotCityViewHolder.nameText.setTextColor(context.getResources().getColor(2131034154));
         }
@@ -79,11 +81,13 @@ public class HotCityAdapter extends RecyclerView.Adapter {
         public RelativeLayout container;
 
         public View divider;
+        public Drawable.ConstantState defaultBackground;
 
         public HotCityViewHolder(View itemView) {
             super(itemView);
             nameText = (TextView) itemView.findViewById(2131230740);
             container = (RelativeLayout) itemView.findViewById(2131231255);
+            defaultBackground = container.getBackground() != null ? container.getBackground().getConstantState() : null;
             divider = itemView.findViewById(2131231604);
         }
     }
