@@ -37,8 +37,8 @@ public class DialogHelper {
      */
     public static String packageName="com.example.physicalrisks";
     /**
-     * Built once and then reused: later calls only show it again, so its buttons keep the Activity
-     * passed on the first build.
+     * Reused while the same Activity asks; it is built again when another Activity asks, so its
+     * buttons use the Activity that showed it.
      */
     public static AlertDialog settingsDialog;
     /**
@@ -68,9 +68,9 @@ public class DialogHelper {
      * build the Dialog of authorization management.
      */
     public static void buildPermissionDialog(final Activity activity){
-        // Only the first call builds the dialog, so startActivityForResult below goes to the first
-        // Activity even when a later Activity asks.
-        if (settingsDialog == null){
+        // The dialog is built again when another Activity asks, so startActivityForResult below
+        // goes to the Activity that asked.
+        if (settingsDialog == null || settingsDialog.getOwnerActivity() != activity){
             settingsDialog = new AlertDialog.Builder(activity).setMessage("已禁用权限，请手动授予")
                     .setPositiveButton("设置", new DialogInterface.OnClickListener() {
                         @Override
@@ -91,6 +91,7 @@ public class DialogHelper {
                             dismissSettingsDialog();
                         }
                     }).create();
+            settingsDialog.setOwnerActivity(activity);
         }
         settingsDialog.show();
 
