@@ -27,16 +27,20 @@ public class OptionsPicker {
     }
 
     public OptionsPicker(Activity activity, List<PickerItem> data, String selected, final OptionsSelectListener optionsSelectListener) {
-        // Only the first-level index is passed on. It is looked up in the list given to this
-        // constructor, not in a list set later through setData.
-        this(activity, data, selected, (int options1, int options2, int options3, View v) -> {
+        // Only the first-level index is passed on. It is looked up in the current list, including
+        // a list set later through setData.
+        init(activity, data, selected, (int options1, int options2, int options3, View v) -> {
             if (optionsSelectListener != null) {
-                optionsSelectListener.onOptionsSelect(options1, data.get(options1), v);
+                optionsSelectListener.onOptionsSelect(options1, getData().get(options1), v);
             }
         });
     }
 
     public OptionsPicker(Activity activity, List<PickerItem> data, String selected, final OnOptionsSelectListener listener) {
+        init(activity, data, selected, listener);
+    }
+
+    private void init(Activity activity, List<PickerItem> data, String selected, final OnOptionsSelectListener listener) {
         this.data = data;
         optionsPicker = new OptionsPickerBuilder(activity, listener)
                 .setLayoutRes(R.layout.options_picker_layout, view -> {
