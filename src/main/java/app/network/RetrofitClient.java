@@ -46,7 +46,7 @@ public class RetrofitClient {
     public OkHttpClient okHttpClient;
     public ApiService apiService;
 
-    public static RetrofitClient instance = null;
+    public static volatile RetrofitClient instance = null;
     public final Retrofit retrofit;
 
     /**
@@ -112,9 +112,10 @@ public class RetrofitClient {
                 String log = "| " + request.toString() + "url==" + request.url() + "===tag==" + request.tag();
 
                 String log2 = "| Response:" + body;
+            }
                 // Only an exact body match with one of these two messages counts as logged out.
                 // The app then opens login, resets the first-run flag, blanks the stored
-                // credentials and exits. This check sits inside the debug-build branch.
+                // credentials and exits. This check runs in every build.
                 if ("用户未登录，请登录后操作！".equals(body) || "token错误，用户未登录！".equals(body)) {
                     ActivityLauncher.startActivity(LoginActivity.class);
                     SharedPreferences preferences = BaseApp.getContext().getSharedPreferences("first_pref",
@@ -132,7 +133,6 @@ public class RetrofitClient {
                     BaseActivity.exitApp();
                 }
 
-            }
             return response.newBuilder()
                     .body(ResponseBody.create(contentType, body))
                     .build();

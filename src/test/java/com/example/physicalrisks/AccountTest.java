@@ -3,7 +3,6 @@ package com.example.physicalrisks;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -184,9 +183,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void notLoggedInAnswerSendsUserToLogin() {
-        // The check runs only in a debug build, which the test host is not: make the app one.
         Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         final MainActivity main = login(SALESMAN);
         SecurePreferenceUtils.getSecurePreference().edit().putString("token", "expired").commit();
         main.rb_user.performClick();

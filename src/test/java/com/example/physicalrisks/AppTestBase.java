@@ -16,6 +16,7 @@ import com.example.physicalrisks.activity.PosterActivity;
 import com.example.physicalrisks.activity.SplashActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -72,6 +74,14 @@ public abstract class AppTestBase {
         server = RiskServer.start();
         HttpsURLConnection.setDefaultSSLSocketFactory(RiskServer.ssl().getSocketFactory());
         RetrofitUrlManager.getInstance().setGlobalDomain(server);
+    }
+
+    /** EventBus is static: a fresh bus per test keeps earlier tests' screens and sticky posts out. */
+    @Before
+    public void freshBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**

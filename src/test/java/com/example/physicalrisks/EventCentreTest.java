@@ -28,15 +28,12 @@ import com.example.physicalrisks.modelview.eventmanagement.fragment.ConfirmedEve
 import com.example.physicalrisks.modelview.mine.activity.IdentificationActivity;
 import com.example.physicalrisks.weight.EditPicturesLayout;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,14 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J15–J21: the event/task centre tab, its lists, claims, quotes and the call dialog. */
 public class EventCentreTest extends AppTestBase {
-
-    /** EventBus is static: a fresh bus per test keeps earlier tests' screens and sticky posts out. */
-    @Before
-    public void freshBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     private static MainActivity loginIn(String phone, String province) {
         SecurePreferenceUtils.getSecurePreference().edit().putString("propertyCity", province).commit();
