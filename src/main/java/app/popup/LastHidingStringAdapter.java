@@ -24,6 +24,8 @@ public class LastHidingStringAdapter extends BaseRecyclerPopup<String> {
         if (holder.getPosition() == items3.size() - 1) {
             // Hiding uses GONE, so the line's space is removed as well.
             viewLine.setVisibility(View.GONE);
+        } else {
+            viewLine.setVisibility(View.VISIBLE);
         }
         textView.setText(items3.get(position));
     }
