@@ -24,16 +24,19 @@ public class RoundedCornersTransform extends BitmapTransformation {
      */
     public static float radius;
 
+    private final float cornerRadius;
+
     public RoundedCornersTransform(int dp) {
         // The argument is stored as a pixel radius with no dp conversion.
         this.radius = dp;
+        this.cornerRadius = dp;
     }
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform,
                             int outWidth, int outHeight) {
         Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
-        return roundBitmap(pool, bitmap);
+        return roundBitmap(pool, bitmap, cornerRadius);
     }
 
     @Override
@@ -48,6 +51,10 @@ public class RoundedCornersTransform extends BitmapTransformation {
     }
 
     public static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
+        return roundBitmap(pool, bitmap, radius);
+    }
+
+    private static Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap, float radius) {
         if (bitmap == null) {
             return null;
         }
