@@ -44,9 +44,8 @@ public class AssetJsonCache {
         AssetManager assetManager = ctx.getAssets();
         //将多行结果存放在StringBuilder中
         StringBuilder result = new StringBuilder();
-        try {
-            //打开文件，并建立缓冲流
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "utf-8"));
+        //打开文件，并建立缓冲流
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "utf-8"))) {
             //逐行读取，直到文件结束
             String line = "";
             // Lines are appended without separators, so line breaks are dropped; after an
@@ -66,8 +65,10 @@ public class AssetJsonCache {
         String result;
         // The referent is checked too because a WeakReference can be cleared while still in the
         // map.
-        if (cache.get(fileName) != null && cache.get(fileName).get() != null) {
-            result = cache.get(fileName).get();
+        WeakReference<String> ref = cache.get(fileName);
+        String cached = ref != null ? ref.get() : null;
+        if (cached != null) {
+            result = cached;
         } else {
             result = getJson(ctx, fileName);
             cache.put(fileName, new WeakReference<String>(result));
