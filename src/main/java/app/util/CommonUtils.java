@@ -63,9 +63,9 @@ public class CommonUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
         String date = null;
         try {
-            // Returns Date.toString() of the parsed time, not "HH:mm" text. Returns null when
+            // Returns the parsed time as "HH:mm" text. Returns null when
             // parsing fails.
-            date = String.valueOf(formatter.parse(time));
+            date = formatter.format(formatter.parse(time));
         } catch (ParseException e) {
             e.printStackTrace();
         }
