@@ -32,7 +32,10 @@ public class DateUtils {
         Calendar c = Calendar.getInstance();
         if (!TextUtils.isEmpty(date)) {
             // Empty text leaves the calendar at the current time.
-            c.setTime(getDateTime(date).toDate());
+            DateTime dateTime = getDateTime(date);
+            if (dateTime != null) {
+                c.setTime(dateTime.toDate());
+            }
         }
         return c;
     }
@@ -43,7 +46,7 @@ public class DateUtils {
         String split = date.contains("-") ? "-" : "/";
         String[] dates = date.split(split);
         if (dates.length < 3) {
-            date += "-01";
+            date += split + "01";
         }
         String[] times = date.split(":");
         if (times.length > 1 && times.length < 3) {
