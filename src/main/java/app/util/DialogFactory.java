@@ -320,7 +320,7 @@ public class DialogFactory {
                 // This inner loop runs again for every minimum age. The zero check keeps maxIndex
                 // from being rewritten after the first match.
                 if (("" + j).equals(Max_Age) && maxIndex == 0) {
-                    maxIndex = 1 + j - 17;
+                    maxIndex = j - 17;
                 }
                 agesTemp.add(new OptionsPicker.PickerItem("" + j, "" + j));
             }
@@ -678,9 +678,8 @@ public class DialogFactory {
 
                     int streetSize = regionBeanCity.getSubLevelModelList().size();
                     //比对设置初始值
-                    if (TextUtils.equals(whichLevel, regionBeanCity.getName())) {
-                        // The city name is compared under every province, not only the matched
-                        // one. So the last matching city anywhere sets this position.
+                    if (regionCodeIndex[0] == i && TextUtils.equals(whichLevel, regionBeanCity.getName())) {
+                        // The city name is compared only under the matched province.
                         regionCodeIndex[1] = j;
                     }
 
@@ -701,8 +700,8 @@ public class DialogFactory {
                             streetList.add(pickerItemStreet);
 
                             //比对设置初始值
-                            if (TextUtils.equals(districtName, regionBeanStreet.getName())) {
-                                // As with cities, the last matching district anywhere wins.
+                            if (regionCodeIndex[0] == i && TextUtils.equals(whichLevel, regionBeanCity.getName()) && TextUtils.equals(districtName, regionBeanStreet.getName())) {
+                                // The district name is compared only under the matched city.
                                 regionCodeIndex[2] = k;
                             }
                         }
