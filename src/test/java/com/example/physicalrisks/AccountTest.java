@@ -139,6 +139,10 @@ public class AccountTest extends AppTestBase {
         type(forget, R.id.forget_txt_code, "000000");
         type(forget, R.id.forget_txt_pass, "654321");
         forget.findViewById(R.id.forget_btn).performClick();
+        assertEquals("两次输入的密码不一致！", lastToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        type(forget, R.id.forget_txt_next_pass, "654321");
+        forget.findViewById(R.id.forget_btn).performClick();
         waitToast("验证码错误");
         type(forget, R.id.forget_txt_code, RiskServer.lastCode(SALESMAN));
         forget.findViewById(R.id.forget_btn).performClick();

@@ -88,6 +88,8 @@ public class ForgetActivity extends BaseActivity<LoginPresenter> implements ILog
 
     public LoadingDialog loadingDialog = null;
 
+    private CountDownTimer countDownTimer;
+
     private DisplayMetrics dm = new DisplayMetrics();
 
     public String phone = "";
@@ -338,6 +340,11 @@ public class ForgetActivity extends BaseActivity<LoginPresenter> implements ILog
                     forgetPassView.setBackgroundColor(ToastUtils.getColor(R.color.masker_uncheck));
                     return;
                 }
+                if (!password.equals(forgetTxtNextPass.getText().toString().trim())) {
+                    ToastUtils.showToast("两次输入的密码不一致！");
+                    forgetNextPassView.setBackgroundColor(ToastUtils.getColor(R.color.masker_uncheck));
+                    return;
+                }
 
                 // Disables submit until a reply arrives. onError and the failed branches of
                 // onGetResigSuccess enable it again; on success the screen closes.
@@ -426,6 +433,9 @@ public class ForgetActivity extends BaseActivity<LoginPresenter> implements ILog
         super.onDestroy();
         // Releases the watcher that was started in initData.
         keyboardWatcher.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 
@@ -471,7 +481,7 @@ public class ForgetActivity extends BaseActivity<LoginPresenter> implements ILog
     public final void startCountDown() {
         // Runs 60000 ms in ticks of 1000 ms. The integer division truncates, so 45500 ms left
         // shows 45.
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
