@@ -131,6 +131,13 @@ public class SystemMessageActiviy extends BaseActivity<SystemMessagePresenter> i
     @Override
     public void onError(String message) {
         HttpErrorHandler.showHttpError(message);
+        if (srlMessage != null) {
+            srlMessage.finishRefresh();
+            srlMessage.finishLoadMore();
+        }
+        if (hasMore && page > 1) {
+            page--;
+        }
     }
 
     @OnClick(R.id.iv_back)
@@ -199,8 +206,8 @@ public class SystemMessageActiviy extends BaseActivity<SystemMessagePresenter> i
                 for (SystemMessageBean.DataBean.ClistBean clistBean : bean.getData().getClist()) {
                     messages.add(clistBean);
                 }
-                // A new adapter is built on each first-page reply. onSystemMessagePage relies on
-                // this adapter already existing when it calls notifyDataSetChanged.
+                // A new adapter is built on each first-page reply. onSystemMessagePage builds one
+                // itself only when none exists yet.
                 adapter = new SystemMessageAdapter(messages, this);
                 rclMessage.setAdapter(adapter);
 
@@ -230,9 +237,14 @@ public class SystemMessageActiviy extends BaseActivity<SystemMessagePresenter> i
                 for (SystemMessageBean.DataBean.ClistBean clistBean : bean.getData().getClist()) {
                     messages.add(clistBean);
                 }
-                // Items were appended to the same list the adapter holds, so it is only notified,
-                // not replaced.
-                adapter.notifyDataSetChanged();
+                // Items were appended to the same list the adapter holds, so an existing adapter is
+                // only notified, not replaced.
+                if (adapter == null) {
+                    adapter = new SystemMessageAdapter(messages, this);
+                    rclMessage.setAdapter(adapter);
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
             } else {
                 // An empty page stops page from advancing on later pulls.
                 hasMore = false;
@@ -240,6 +252,9 @@ public class SystemMessageActiviy extends BaseActivity<SystemMessagePresenter> i
 
             }
         } else {
+            if (hasMore && page > 1) {
+                page--;
+            }
             ToastUtils.showToast(bean.getMessage());
         }
 
