@@ -1,6 +1,7 @@
 package com.example.physicalrisks.activity;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -66,7 +67,8 @@ public class WebViewActivity extends BaseActivity {
             WebSettings webSettings = webview.getSettings();
             //设置与用于支持 JavaScript 的Web 内容的 WebView运行
             webSettings.setJavaScriptEnabled(true);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                    && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
             // 禁用垂直滚动条，简单说就是隐藏（无论是否发生了滚动）
