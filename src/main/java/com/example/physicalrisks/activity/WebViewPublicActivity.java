@@ -88,7 +88,7 @@ public class WebViewPublicActivity extends BaseActivity {
         //获取web页面title
         webviewTitle.setText(Md5Utils.setString(getIntent().getStringExtra("title"), "新闻"));
         //初始化webview控件
-        webView = new WebView(BaseApp.getContext());
+        webView = new WebView(this);
         //向父容器中添加webview
         webviewLin.addView(webView);
         updateContentState();
