@@ -36,7 +36,7 @@ public class HomePageBannerBean implements Serializable {
         this.message = message;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public String status;
         /**
          * totalNum is text and is not derived from bannerList. Nothing here keeps it equal to the
