@@ -43,7 +43,7 @@ public class InformationReportinBean implements Serializable {
      * renaming a field in one leaves the others untouched. Fields are public as well as having
      * accessors, and setters do no checks, so both ways of writing store the value unchanged.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public String address;
         public String area;
         /**
