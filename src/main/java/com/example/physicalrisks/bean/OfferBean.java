@@ -2,7 +2,12 @@ package com.example.physicalrisks.bean;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,5 +62,40 @@ public class OfferBean implements Serializable{
      */
     public void setUris(List<Uri> uris) {
         this.uris = uris;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        List<Uri> saved = uris;
+        ArrayList<String> strings = null;
+        if (saved != null) {
+            strings = new ArrayList<>();
+            for (Uri u : saved) {
+                strings.add(u == null ? null : u.toString());
+            }
+        }
+        uris = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            uris = saved;
+        }
+        out.writeObject(strings);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        List<String> strings;
+        try {
+            strings = (List<String>) in.readObject();
+        } catch (OptionalDataException e) {
+            strings = null;
+        }
+        if (strings != null) {
+            uris = new ArrayList<>();
+            for (String s : strings) {
+                uris.add(s == null ? null : Uri.parse(s));
+            }
+        }
     }
 }
