@@ -44,7 +44,7 @@ public class ProgressReportBean implements Serializable {
      * Payload of one event, with its progress entries in logs. No field is initialised, so any of
      * them, including logs, can be null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String caseMark;
         public String deadlineTime;
@@ -179,7 +179,7 @@ public class ProgressReportBean implements Serializable {
          * One log entry. eventId and platformFeedback repeat names from the enclosing DataBean,
          * and nothing here checks that the values agree.
          */
-        public static class LogsBean {
+        public static class LogsBean implements Serializable {
 
             public String deleted;
             public String document;
