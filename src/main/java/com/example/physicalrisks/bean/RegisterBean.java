@@ -40,7 +40,7 @@ public class RegisterBean implements Serializable {
      * Payload of this response. All fields are plain Strings with no checks, so any of them may be
      * null or empty.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String authorization;
         public String idEntity;
