@@ -40,7 +40,7 @@ public class SupplierEventsBean implements Serializable {
      * totalNum is stored apart from olist and is not derived from it, so totalNum and olist.size()
      * can differ. Nothing here keeps them in step.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * A String, so parse it and handle null before comparing it with a list size.
@@ -71,7 +71,7 @@ public class SupplierEventsBean implements Serializable {
          * One event row. province, city, area and address are separate Strings, and no link
          * between them is checked here.
          */
-        public static class OlistBean {
+        public static class OlistBean implements Serializable {
 
             public String address;
             public String area;
