@@ -159,6 +159,11 @@ public class RegisterFragment extends BaseFragment<LoginPresenter> {
             transaction.remove(salesmanFragment);
         if (supplierFragment != null && supplierFragment.isAdded())
             transaction.remove(supplierFragment);
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child != salesmanFragment && child != supplierFragment
+                    && (child instanceof SalesmanFragment || child instanceof SupplierFragment))
+                transaction.remove(child);
+        }
         // State-loss commit, so a reset does not throw after the fragment's state has been saved.
         transaction.commitAllowingStateLoss();
 
