@@ -117,6 +117,7 @@ public class AccountTest extends AppTestBase {
                 R.id.register_checkbox_salesman, R.id.register_btn_salesman);
         waitToast("内部授权码错误");
         assertFalse(register.isFinishing());
+        assertTrue(register.findViewById(R.id.register_btn_salesman).isEnabled());
 
         register.findViewById(R.id.rl_supplier).performClick();
         shadowOf(Looper.getMainLooper()).idle();

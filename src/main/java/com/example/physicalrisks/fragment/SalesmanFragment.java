@@ -100,6 +100,10 @@ public class SalesmanFragment extends BaseFragment<LoginPresenter> implements IL
      * to masked, and then the flag flips.
      */
     public boolean passwordVisible = false;
+    /**
+     * Countdown started in startCountDown, cancelled when the view is destroyed.
+     */
+    private CountDownTimer countDownTimer = null;
 
     @Override
     public int provideContentViewId() {
@@ -254,7 +258,17 @@ public class SalesmanFragment extends BaseFragment<LoginPresenter> implements IL
                 registerBtnCodeSalesman.setText(millisUntilFinished / 1000 + "秒后重发");
             }
         };
+        countDownTimer = time;
         time.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -356,6 +370,8 @@ public class SalesmanFragment extends BaseFragment<LoginPresenter> implements IL
     public void onError(String message) {
         // Dismisses the dialog shown by either the code request or the register request.
         loadingDialog.dismiss();
+        registerBtnSalesman.setEnabled(true);
+        registerBtnSalesman.setFocusable(true);
         HttpErrorHandler.showHttpError(message);
     }
 
@@ -384,14 +400,14 @@ public class SalesmanFragment extends BaseFragment<LoginPresenter> implements IL
     @Override
     public void onGetSuccess(RegisterBean message) {
         loadingDialog.dismiss();
-        // On any other code, the button keeps the disabled state set in OnClick and gets the
+        // On any other code, the button is enabled again for a retry and gets the
         // btn_enabled drawable.
         if (message.getCode() == 1000) {
             ToastUtils.show(getActivity(), "注册成功");
             EventBus.getDefault().post("finish");
         } else {
-            registerBtnSalesman.setEnabled(false);
-            registerBtnSalesman.setFocusable(false);
+            registerBtnSalesman.setEnabled(true);
+            registerBtnSalesman.setFocusable(true);
             registerBtnSalesman.setBackground(ToastUtils.getResource().getDrawable(R.drawable.btn_enabled));
             ToastUtils.show(getActivity(), message.getMessage());
         }
