@@ -84,6 +84,7 @@ public class SupplierFragment extends BaseFragment<LoginPresenter> implements IL
     public String code = "";
     public String password = "";
     public String agentCode = "";
+    private CountDownTimer countDownTimer;
 
     @Override
     public LoginPresenter createPresenter() {
@@ -270,8 +271,8 @@ public class SupplierFragment extends BaseFragment<LoginPresenter> implements IL
                     ToastUtils.showToast("尚未同意《用户注册服务协议》");
                     return;
                 }
-                // Disabled before the request so a second tap cannot submit twice. Only the
-                // failure branch of onGetSuccess enables it again.
+                // Disabled before the request so a second tap cannot submit twice. The failure
+                // branch of onGetSuccess and onError enable it again.
                 registerBtnSupplier.setEnabled(false);
                 registerBtnSupplier.setFocusable(false);
                 loadingDialog.LoadDialog("注册中...");
@@ -315,7 +316,7 @@ public class SupplierFragment extends BaseFragment<LoginPresenter> implements IL
     public final void startCountdown() {
         // Runs for 60 seconds and ticks every second. The label shows whole seconds left, so 42500
         // ms remaining shows "42秒后重发". onFinish unlocks the button and restores its blue style.
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 registerBtnCodeSupplier.setText(String.valueOf(millisUntilFinished / 1000) + "秒后重发");
@@ -336,6 +337,15 @@ public class SupplierFragment extends BaseFragment<LoginPresenter> implements IL
     @Override
     public void loadData() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -368,6 +378,8 @@ public class SupplierFragment extends BaseFragment<LoginPresenter> implements IL
     @Override
     public void onError(String error) {
         loadingDialog.dismiss();
+        registerBtnSupplier.setEnabled(true);
+        registerBtnSupplier.setFocusable(true);
         HttpErrorHandler.showHttpError(error);
     }
 
