@@ -132,6 +132,8 @@ public class EventCentreTest extends AppTestBase {
     public void countFollowsCityPick() {
         MainActivity main = loginIn(SALESMAN, "广东");
         EventCenterFragment centre = centre(main);
+        centre.rlLatestEvents.performClick();
+        waitFor(() -> centre.latestEventsFragment.eventAdapter != null);
         waitText(centre.tvEventceternubmer, "2");
         centre.llAddress.performClick();
         CityActivity city = waitNext(main, CityActivity.class);
@@ -182,7 +184,9 @@ public class EventCentreTest extends AppTestBase {
     public void salesmanListsFilterByTypeAndRegion() {
         MainActivity main = loginIn(SALESMAN, "广东");
         EventCenterFragment centre = centre(main);
+        centre.rlLatestEvents.performClick();
         LatestEventsFragment latest = centre.latestEventsFragment;
+        assertFalse(latest.isHidden());
         waitFor(() -> latest.eventAdapter != null);
         assertTrue(shown(latest.rvAcceptevents).containsAll(Arrays.asList("BA20240601001", "BA20240602002")));
         reload(latest.rvAcceptevents, () -> pickDamageType(latest.llDamageType, latest.damageTypePopup.recyclerView, 1));
@@ -190,8 +194,10 @@ public class EventCentreTest extends AppTestBase {
         assertEquals(1, latest.eventAdapter.getItemCount());
         assertTrue(shown(latest.rvAcceptevents).contains("BA20240602002"));
 
-        centre.rlLatestEvents.performClick();
+        centre.rlEmergencyEvents.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         EmergencyFragment urgent = centre.emergencyFragment;
+        assertFalse(urgent.isHidden());
         waitFor(() -> urgent.adapter != null);
         assertEquals(1, urgent.adapter.getItemCount());
         assertTrue(shown(urgent.rvAcceptevents).contains("BA20240601001"));
@@ -203,6 +209,7 @@ public class EventCentreTest extends AppTestBase {
     @Test
     public void verifiedSalesmanClaimsEvent() {
         MainActivity main = loginIn(SALESMAN, "广东");
+        centre(main).rlLatestEvents.performClick();
         LatestEventsFragment latest = centre(main).latestEventsFragment;
         waitFor(() -> latest.eventAdapter != null);
         IncidentEventDetailsActivity details = openRow(main, latest.rvAcceptevents, 0, R.id.ivSeeDetails, IncidentEventDetailsActivity.class);
@@ -220,7 +227,7 @@ public class EventCentreTest extends AppTestBase {
     public void unverifiedSalesmanIsSentToIdentification() {
         MainActivity main = loginIn(SALESMAN_UNPROVED, "广东");
         EventCenterFragment centre = centre(main);
-        centre.rlLatestEvents.performClick();
+        centre.rlEmergencyEvents.performClick();
         EmergencyFragment urgent = centre.emergencyFragment;
         waitFor(() -> urgent.adapter != null);
         IncidentEventDetailsActivity details = openRow(main, urgent.rvAcceptevents, 0, R.id.ivSeeDetails, IncidentEventDetailsActivity.class);

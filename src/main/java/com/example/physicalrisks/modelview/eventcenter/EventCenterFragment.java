@@ -262,16 +262,16 @@ public class EventCenterFragment extends BaseFragment<EventCenterPresenter> impl
         // only hidden or shown, so its state survives tab switches. A position outside 0..3 does
         // nothing.
         Fragment targetFragment = null;
-        if (position == 0) {//最新告警
-            if (latestEventsFragment == null) {
-                latestEventsFragment = new LatestEventsFragment();
-            }
-            targetFragment = latestEventsFragment;
-        } else if (position == 1) {//紧急事件
+        if (position == 0) {//紧急事件
             if (emergencyFragment == null) {
                 emergencyFragment = new EmergencyFragment();
             }
             targetFragment = emergencyFragment;
+        } else if (position == 1) {//最新告警
+            if (latestEventsFragment == null) {
+                latestEventsFragment = new LatestEventsFragment();
+            }
+            targetFragment = latestEventsFragment;
         } else if (position == 2) {//全部任务
             if (allTaskEventsFragment == null) {
                 allTaskEventsFragment = new AllTaskEventsFragment();
