@@ -351,6 +351,7 @@ public class EventOfferActivity extends BaseActivity<InformationReportingPresent
 
     @Override
     public void onError(String message) {
+        loadingDialog.dismiss();
         HttpErrorHandler.showHttpError(message);
     }
 
@@ -385,6 +386,8 @@ public class EventOfferActivity extends BaseActivity<InformationReportingPresent
                     llButtom.setVisibility(View.GONE);
                     llChangeOffer.setVisibility(View.VISIBLE);
                     tvOfferState.setVisibility(View.VISIBLE);
+                    if (null == bean.getData().getOffer()) {
+                    } else {
                     tvOfferState.setText(StatusMapper.getDeletedconfrimed(bean.getData().getOffer().getDeleted()));
                     if ("0".equals(bean.getData().getOffer().getDeleted())) {
                         tvOfferState.setTextColor(getResources().getColor(2131034190));
@@ -393,6 +396,7 @@ public class EventOfferActivity extends BaseActivity<InformationReportingPresent
                         tvOfferState.setTextColor(getResources().getColor(2131034285));
                         tvChangeOffer.setVisibility(View.GONE);
                         tvDeletedRevoke.setText("删除");
+                    }
                     }
 
                 }
