@@ -221,6 +221,17 @@ public class EventManagementTest extends AppTestBase {
     }
 
     @Test
+    public void handlingReportKeepsUnchangedScenePhotos() throws Exception {
+        MainActivity main = fromMine(SALESMAN, R.id.rl_repaircompleted);
+        tap(rowWith(rows(main, HandlingEventsFragment.class, 8), "BA20240609009").findViewById(R.id.tv_repair));
+        IncidentEventDetailsActivity details = open(started(main), IncidentEventDetailsActivity.class);
+        waitFor(() -> details.etTextExplain.getText().length() > 0);
+        tap(details.tvDetailsReporting);
+        waitFor(details::isFinishing);
+        assertEquals(RiskServer.files() + "/files/seed.png;", ask("event/selectEventByEventId", "{\"eventId\":\"109\"}").get("sceneimg").getAsString());
+    }
+
+    @Test
     public void supplierDetailsShowTheQuote() {
         MainActivity main = fromMine(SUPPLIER, R.id.rl_handle);
         tap(row(rows(main, HandlingEventsFragment.class, 1), 0).findViewById(R.id.tv_repair));

@@ -251,11 +251,11 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                 if (managementEvent != null) {
                     ivRight.setVisibility(View.VISIBLE);
                     tvSubmit.setText("上报事件信息");
+                    loadingDialog.LoadDialog("正在加载...");
+                    mPresenter.getInformationReporting(managementEvent.getEventId());
                 } else {
                     ivRight.setVisibility(View.GONE);
                 }
-                loadingDialog.LoadDialog("正在加载...");
-                mPresenter.getInformationReporting(managementEvent.getEventId());
             } else {
                 tvSubmit.setVisibility(View.VISIBLE);
                 centerEvent = (EventCenterBean.DataBean.AppListBean) getIntent().getSerializableExtra("AppListBean");
@@ -625,17 +625,22 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                     } else {
                         otherCostsText = "";
                     }
+                    sceneUrlBuffer.setLength(0);
+                    voucherUrlBuffer.setLength(0);
                     loadingDialog.LoadDialog("上报中...");
                     loadingDialog.show();
                     //1：自送维修，2专修店维修
-                    if (!ListUtils.isEmpty(sceneUris) && sceneUris.size() == sceneUrisOriginal.size()) {
+                    if (!ListUtils.isEmpty(sceneUris) && sceneUrisOriginal.containsAll(sceneUris)) {
                         //只上传凭证图片
                         List<Uri> localAllImgUri = new ArrayList<>();
 
-                        // Reached when the scene list has as many entries as were loaded from the
-                        // server. Only the counts are compared. On this path scene pictures are
-                        // not uploaded, and only the voucher pictures are split into remote and
-                        // local.
+                        // Reached when the scene list holds only pictures loaded from the
+                        // server. On this path scene pictures are not uploaded, their URLs go
+                        // straight into sceneUrlBuffer, and only the voucher pictures are split
+                        // into remote and local.
+                        for (int i = 0; i < sceneUris.size(); i++) {
+                            sceneUrlBuffer.append(sceneUris.get(i).toString() + ";");
+                        }
                         for (int i = 0; i < voucherUris.size(); i++) {
                             Uri localUri = voucherUris.get(i);
                             // A URI containing "https:" counts as already uploaded, so its string
@@ -682,7 +687,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                     } else {
                         //上传现场图片
                         List<Uri> localAllImgUri = new ArrayList<>();
-                        // The scene count differs from what the server sent, so scene pictures go
+                        // A scene picture is not one the server sent, so scene pictures go
                         // first. Remote ones are kept in sceneUrlBuffer, and local ones are
                         // uploaded.
                         for (int i = 0; i < sceneUris.size(); i++) {
@@ -880,6 +885,9 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                                     @Override
                                     public void callback(boolean isSuccess, String result, Throwable error) {
                                         String test = isSuccess + "---" + result;
+                                        if (!isSuccess || result == null) {
+                                            return;
+                                        }
                                         File f = new File(result);
                                         // The URI is added to the list and its copy together, so
                                         // the two stay the same length.
@@ -906,6 +914,9 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                                     @Override
                                     public void callback(boolean isSuccess, String result, Throwable error) {
                                         String test = isSuccess + "---" + result;
+                                        if (!isSuccess || result == null) {
+                                            return;
+                                        }
                                         File f = new File(result);
                                         getVoucherUris(IncidentEventDetailsActivity.this).add(Uri.fromFile(f));
                                         getVoucherUrisCopy(IncidentEventDetailsActivity.this).add(Uri.fromFile(f));
@@ -925,6 +936,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
 
     @Override
     public void onError(String msg) {
+        loadingDialog.dismiss();
         HttpErrorHandler.showHttpError(msg);
     }
 
@@ -1069,7 +1081,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                             getScenePhotoUris(IncidentEventDetailsActivity.this).add(f);
                             getSceneUrisCopy(IncidentEventDetailsActivity.this).add(f);
                             // sceneUrisOriginal receives only the server-loaded scene URIs. Its
-                            // size is what the reporting click compares against to decide whether
+                            // content is what the reporting click compares against to decide whether
                             // scene pictures need uploading.
                             sceneUrisOriginal.add(f);
                         }
@@ -1284,6 +1296,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
             }
 
         } else {
+            loadingDialog.dismiss();
             ToastUtils.showToast(bean.getMessage());
         }
     }
