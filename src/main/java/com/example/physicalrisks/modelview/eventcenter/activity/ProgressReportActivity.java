@@ -183,6 +183,7 @@ public class ProgressReportActivity extends BaseActivity<ProgressReportPresenter
     @Override
     public void onError(String message) {
         HttpErrorHandler.showHttpError(message);
+        loadingDialog.dismiss();
     }
 
     @Override
@@ -263,7 +264,9 @@ public class ProgressReportActivity extends BaseActivity<ProgressReportPresenter
                         list.add(st.nextToken());
                     }
 
-                    tvLogCategory.setText(StatusMapper.getMultiple((String) list.get(0)));
+                    if (!list.isEmpty()) {
+                        tvLogCategory.setText(StatusMapper.getMultiple((String) list.get(0)));
+                    }
                     // This checks the raw string, not just the first token. So ["2","1"] turns the
                     // label red even though its text comes from 2.
                     if (progressReportBean.getData().getMultiple().contains("1")) {
