@@ -484,6 +484,7 @@ public class SupplierDetailsActivity extends BaseActivity<InformationReportingPr
 
     @Override
     public void onError(String msg) {
+        progressDialog.dismiss();
         HttpErrorHandler.showHttpError(msg);
     }
 
