@@ -60,6 +60,9 @@ public class EventCenterAdapter extends BaseQuickAdapter<EventCenterBean.DataBea
 
         // Only the first ';'-separated image is shown; StringTokenizer skips empty tokens, so
         // "a;;b" yields [a, b] and loads a.
+        ImageView ivTu = (ImageView) helper.getView(R.id.ivTu);
+        Glide.with(mContext).clear(ivTu);
+        ivTu.setImageResource(R.drawable.ic_image);
         if (!TextUtils.isEmpty(item.getPcimg()) && item.getPcimg() != null) {
             StringTokenizer tokenizer;
             List<String> imagList;
@@ -68,7 +71,9 @@ public class EventCenterAdapter extends BaseQuickAdapter<EventCenterBean.DataBea
             while (tokenizer.hasMoreTokens()) {
                 imagList.add(tokenizer.nextToken());
             }
-            Glide.with(mContext).load(imagList.get(0)).apply(DeviceUtils.getRequestHeadOptions(mContext)).transition(GenericTransitionOptions.with(R.anim.fade_in_long)).into((ImageView) helper.getView(R.id.ivTu));
+            if (!imagList.isEmpty()) {
+                Glide.with(mContext).load(imagList.get(0)).apply(DeviceUtils.getRequestHeadOptions(mContext)).transition(GenericTransitionOptions.with(R.anim.fade_in_long)).into(ivTu);
+            }
         }
     }
 }
