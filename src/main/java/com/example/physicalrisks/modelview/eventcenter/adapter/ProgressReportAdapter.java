@@ -72,6 +72,7 @@ public class ProgressReportAdapter extends BaseQuickAdapter<ProgressReportBean.D
         }
 
         // Image strings are ';'-separated and empty tokens are dropped, so "a;;b" shows two cells.
+        ((RecyclerView) holder.getView(R.id.recyclerviewImage)).setAdapter(null);
         if (item.getLogSceneimg() != null && !TextUtils.isEmpty(item.getLogSceneimg())) {
             sceneImages = new ArrayList<>();
             StringTokenizer tokenizer = new StringTokenizer(item.getLogSceneimg(), ";");
@@ -100,6 +101,7 @@ public class ProgressReportAdapter extends BaseQuickAdapter<ProgressReportBean.D
             });
         }
         // Receipt images take precedence; platformAsSupplier is shown only when there are none.
+        holder.getView(R.id.llInvoicePhoto).setVisibility(View.GONE);
         if (item.getMaintenanceReceiptImg() != null && !TextUtils.isEmpty(item.getMaintenanceReceiptImg())) {
             receiptImages = new ArrayList<>();
             StringTokenizer tokenizer = new StringTokenizer(item.getMaintenanceReceiptImg(), ";");
@@ -151,6 +153,7 @@ public class ProgressReportAdapter extends BaseQuickAdapter<ProgressReportBean.D
 
         // Independent of the branches above; a row can show invoice images together with receipt
         // or scene images.
+        holder.getView(R.id.llinvoiceImage).setVisibility(View.GONE);
         if (item.getInvoiceImg() != null&& !TextUtils.isEmpty(item.getInvoiceImg())) {
             invoiceImages = new ArrayList<>();
             StringTokenizer  tokenizer = new StringTokenizer(item.getInvoiceImg(), ";");
