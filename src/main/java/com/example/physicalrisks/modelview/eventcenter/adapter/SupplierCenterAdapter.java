@@ -52,6 +52,7 @@ public class SupplierCenterAdapter extends BaseQuickAdapter<EventCenterBean.Data
         if (TextUtils.isEmpty(item.getProvince()) || item.getProvince() == null) {
             helper.getView(R.id.tvAreaAddress).setVisibility(View.GONE);
         } else {
+            helper.getView(R.id.tvAreaAddress).setVisibility(View.VISIBLE);
             helper.setText(R.id.tvAreaAddress, StatusMapper.isnull(item.getProvince()) + "-" + StatusMapper.isnull(item.getCity()) + "-" + StatusMapper.isnull(item.getArea())+"\n"+StatusMapper.isnull(item.getAddress()));
         }
         helper.setText(R.id.tvWancheng, item.getCaseMark());
@@ -65,7 +66,9 @@ public class SupplierCenterAdapter extends BaseQuickAdapter<EventCenterBean.Data
                 imagList.add(tokenizer.nextToken());
             }
             // Only the first non-empty ';' token is loaded.
-            Glide.with(mContext).load(imagList.get(0)).apply(DeviceUtils.getRequestHeadOptions(mContext)).transition(GenericTransitionOptions.with(R.anim.fade_in_long)).into((ImageView) helper.getView(R.id.ivTu));
+            if (!imagList.isEmpty()) {
+                Glide.with(mContext).load(imagList.get(0)).apply(DeviceUtils.getRequestHeadOptions(mContext)).transition(GenericTransitionOptions.with(R.anim.fade_in_long)).into((ImageView) helper.getView(R.id.ivTu));
+            }
         } else {
             // The null or empty value still goes to Glide, so this load replaces whatever a
             // recycled ivTu showed.
