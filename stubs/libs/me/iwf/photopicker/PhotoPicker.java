@@ -49,7 +49,7 @@ public class PhotoPicker {
             fragment.startActivityForResult(getIntent(context), requestCode);
         }
 
-        private Intent getIntent(Context context) {
+        public Intent getIntent(Context context) {
             return new Intent(context, PhotoPickerActivity.class).putExtra(EXTRA_MAX_COUNT, photoCount);
         }
     }

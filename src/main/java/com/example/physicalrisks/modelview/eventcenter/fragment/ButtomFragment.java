@@ -128,11 +128,11 @@ public class ButtomFragment extends DialogFragment implements View.OnClickListen
         elVoucherOffer.setCallback(new EditPicturesLayout.PictureCallback() {
             @Override
             public void onAddPictureClick(View view) {
-                PhotoPicker.builder()
+                ButtomFragment.this.startActivityForResult(PhotoPicker.builder()
                         .setPhotoCount(maxPhotoCount - photoUris.size())
                         .setShowCamera(true)
                         .setPreviewEnabled(false)
-                        .start(getActivity(), REQUEST_CODE_PHOTO);
+                        .getIntent(getActivity()), REQUEST_CODE_PHOTO);
             }
 
             @Override
