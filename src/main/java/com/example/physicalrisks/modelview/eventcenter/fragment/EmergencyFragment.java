@@ -166,7 +166,9 @@ public class EmergencyFragment extends BaseFragment<EventCenterPresenter> implem
             // Each first-page success builds a new adapter. Listeners belong to the adapter, so
             // they are attached again.
             adapter = new EventCenterAdapter(events, getActivity());
-            rvAcceptevents.setAdapter(adapter);
+            if (rvAcceptevents != null) {
+                rvAcceptevents.setAdapter(adapter);
+            }
             setItemClickListeners();
 
         } else {
@@ -375,10 +377,18 @@ public class EmergencyFragment extends BaseFragment<EventCenterPresenter> implem
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // Restarts at page 1 and rebuilds the region picker from the stored "propertyCity".
-        // Nothing here sends a request itself.
+        // Restarts at page 1, rebuilds the region picker from the stored "propertyCity" and
+        // reloads the list with the current filters.
         pageIndex = 1;
+        firstSelection = null;
         initDialog(SecurePreferenceUtils.getSecurePreference().getString("propertyCity",""));
+        // The picker's callback has already reloaded the list when the stored province matched.
+        if (firstSelection == null) {
+            if (events != null) {
+                events.clear();
+            }
+            mPresenter.getEventManagement(false,SecurePreferenceUtils.getSecurePreference().getString("userId", ""), "1", "10", String.valueOf(pageIndex), provinceKey, cityKey, districtKey, physicalClass);
+        }
     }
 
     @Override
