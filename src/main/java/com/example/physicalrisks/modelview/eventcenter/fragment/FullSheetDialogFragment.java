@@ -210,6 +210,7 @@ private PictureWatcher imageWatcher;
                                         // Every callback refreshes the grid, so with several
                                         // photos the layout updates once per finished image.
                                         String result = isSuccess + "---" + path;
+                                        if (!isSuccess || path == null) return;
                                         File f = new File(path);
                                         selectedUris.add(Uri.fromFile(f));
                                         compressedUris.add(Uri.fromFile(f));
