@@ -206,7 +206,9 @@ public class LatestEventsFragment extends BaseFragment<EventCenterPresenter> imp
             }
             // A new adapter drops the old click listeners, so they are attached again below.
             eventAdapter = new EventCenterAdapter(eventList, getActivity());
-            rvAcceptevents.setAdapter(eventAdapter);
+            if (rvAcceptevents != null) {
+                rvAcceptevents.setAdapter(eventAdapter);
+            }
             setItemClickListeners();
         } else {
             ToastUtils.showToast(eventCenterBean.getMessage());
@@ -261,6 +263,10 @@ public class LatestEventsFragment extends BaseFragment<EventCenterPresenter> imp
 
     @Override
     public void onError(String msg) {
+        if (srlAcceptevents != null) {
+            srlAcceptevents.finishRefresh();
+            srlAcceptevents.finishLoadMore();
+        }
         HttpErrorHandler.showHttpError(msg);
     }
 
@@ -375,12 +381,20 @@ public class LatestEventsFragment extends BaseFragment<EventCenterPresenter> imp
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        // Refresh empties the list and rebuilds the position dialog for the stored propertyCity.
-        // Results then come from the dialog's selection callback.
+        // Refresh empties the list, rebuilds the position dialog for the stored propertyCity and
+        // refetches page 1 with the current filters.
         if(eventList!= null){
             eventList.clear();
         }
+        if (eventAdapter != null) {
+            eventAdapter.notifyDataSetChanged();
+        }
+        selectedProvince = null;
         initDialog(SecurePreferenceUtils.getSecurePreference().getString("propertyCity", ""));
+        // The picker's callback has already reloaded the list when the stored province matched.
+        if (selectedProvince == null) {
+            mPresenter.getEventManagement(false, SecurePreferenceUtils.getSecurePreference().getString("userId", ""), "2", "10", String.valueOf(1), provinceKey, cityKey, districtKey, physicalClass);
+        }
     }
 
     @Override
