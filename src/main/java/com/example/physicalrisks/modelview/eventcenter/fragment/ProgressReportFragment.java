@@ -179,6 +179,11 @@ public class ProgressReportFragment extends BottomSheetDialogFragment implements
         // fresh instances from the current arguments. Uses commitAllowingStateLoss so this does
         // not throw if state was already saved.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child != underRepairFragment && child != repairCompletedFragment) {
+                transaction.remove(child);
+            }
+        }
         if (underRepairFragment != null && underRepairFragment.isAdded()) {
             transaction.remove(underRepairFragment);
         }
