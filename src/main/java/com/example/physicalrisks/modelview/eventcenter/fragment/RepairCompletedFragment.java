@@ -273,6 +273,9 @@ public class RepairCompletedFragment extends BaseFragment<ProgressReportPresente
 
                     loadingDialog.LoadDialog("上报中...");
                     loadingDialog.show();
+                    repairPhotoUrls.setLength(0);
+                    completePhotoUrls.setLength(0);
+                    invoicePhotoUrls.setLength(0);
                     //图片路径上传
                     mPresenter.getURL(repairPhotoUris, getActivity(), "233");
                     return;
@@ -287,6 +290,7 @@ public class RepairCompletedFragment extends BaseFragment<ProgressReportPresente
 
     @Override
     public void onError(String message) {
+        loadingDialog.dismiss();
         HttpErrorHandler.showHttpError(message);
 
     }
@@ -333,7 +337,7 @@ public class RepairCompletedFragment extends BaseFragment<ProgressReportPresente
     @Override
     public void onUrlBeanSuccessType(UrlBean bean, String type) {
 
-        String url = bean.getData().get(0).getUrl();
+        String url = (bean.getData() == null || bean.getData().isEmpty()) ? null : bean.getData().get(0).getUrl();
         // Any code other than 1000 shows the message and stops the chain, so the later groups are
         // neither uploaded nor reported.
         if (bean.getCode() == 1000) {
@@ -369,6 +373,7 @@ public class RepairCompletedFragment extends BaseFragment<ProgressReportPresente
             }
         } else {
 
+            loadingDialog.dismiss();
             ToastUtils.showToast(bean.getMessage());
         }
 
@@ -445,6 +450,9 @@ public class RepairCompletedFragment extends BaseFragment<ProgressReportPresente
                                     @Override
                                     public void callback(boolean isSuccess, String imageFilePath, Throwable t) {
                                         String isTrue = isSuccess + "---" + imageFilePath;
+                                        if (!isSuccess || imageFilePath == null) {
+                                            return;
+                                        }
                                         File f = new File(imageFilePath);
                                         // Both lists get the same Uri so the layout and the submit
                                         // check see the same count.
@@ -474,6 +482,9 @@ public class RepairCompletedFragment extends BaseFragment<ProgressReportPresente
                                     @Override
                                     public void callback(boolean isSuccess, String imageFilePath, Throwable t) {
                                         String isTrue = isSuccess + "---" + imageFilePath;
+                                        if (!isSuccess || imageFilePath == null) {
+                                            return;
+                                        }
                                         File f = new File(imageFilePath);
                                         completePhotos.add(Uri.fromFile(f));
                                         completePhotoUris.add(Uri.fromFile(f));
@@ -501,6 +512,9 @@ public class RepairCompletedFragment extends BaseFragment<ProgressReportPresente
                                     @Override
                                     public void callback(boolean isSuccess, String imageFilePath, Throwable t) {
                                         String isTrue = isSuccess + "---" + imageFilePath;
+                                        if (!isSuccess || imageFilePath == null) {
+                                            return;
+                                        }
                                         File f = new File(imageFilePath);
                                         invoicePhotos.add(Uri.fromFile(f));
                                         invoicePhotoUris.add(Uri.fromFile(f));
