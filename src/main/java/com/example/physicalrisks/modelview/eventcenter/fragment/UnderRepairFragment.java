@@ -161,6 +161,9 @@ public class UnderRepairFragment extends BaseFragment<ProgressReportPresenter> i
                         .compress(new FileCallback() {
                             @Override
                             public void callback(boolean isSuccess, String result, Throwable t) {
+                                if (!isSuccess || result == null) {
+                                    return;
+                                }
                                 String msg = isSuccess + "---" + result;
                                 File f = new File(result);
                                 photoUris.add(Uri.fromFile(f));
@@ -227,6 +230,7 @@ public class UnderRepairFragment extends BaseFragment<ProgressReportPresenter> i
     }
     @Override
     public void onError(String errorMsg) {
+        progressDialog.dismiss();
         HttpErrorHandler.showHttpError(errorMsg);
     }
 
