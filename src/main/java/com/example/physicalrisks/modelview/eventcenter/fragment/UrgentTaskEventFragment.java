@@ -163,6 +163,9 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
                 });
                 break;
             case R.id.ll_emergency_city:
+                if (positionDialog == null) {
+                    initDialog(SecurePreferenceUtils.getSecurePreference().getString("propertyCity", ""));
+                }
                 positionDialog.show();
         }
     }
@@ -295,6 +298,10 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
     @Override
     public void onError(String errorMsg) {
         HttpErrorHandler.showHttpError(errorMsg);
+        if (srlAcceptevents != null) {
+            srlAcceptevents.finishRefresh();
+            srlAcceptevents.finishLoadMore();
+        }
     }
 
 
@@ -313,7 +320,13 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         // Resets to page 1 and rebuilds the picker from the stored propertyCity.
+        firstSelected = null;
         initDialog(SecurePreferenceUtils.getSecurePreference().getString("propertyCity", ""));
+        // The picker's callback has already reloaded the list when the stored province matched.
+        if (firstSelected == null) {
+            appList.clear();
+            mPresenter.getSelectEventJXS(false, SecurePreferenceUtils.getSecurePreference().getString("userId", ""), "2", "10", String.valueOf(pageNo), provinceKey, cityKey, districtKey, physicalClasses);
+        }
     }
 
     @Override
@@ -344,6 +357,7 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
         // Any other getOffter value becomes the picker's first level.
         if ("Offer".equals(message.getOffter())) {
             if ("2".equals(message.getType())) {
+                appList.clear();
                 mPresenter.getSelectEventJXS(false, SecurePreferenceUtils.getSecurePreference().getString("userId", ""), "2", "10", String.valueOf(pageNo), provinceKey, cityKey, districtKey, physicalClasses);
             } else {
                 skipListener.skipToBFragment();
