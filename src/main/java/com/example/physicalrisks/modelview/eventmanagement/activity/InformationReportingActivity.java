@@ -279,8 +279,13 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                 // This dialog stays up until onInformationSuccess dismisses it.
                 loadingDialog.LoadDialog("上报中...");
                 loadingDialog.show();
+                sceneUploadedUrls.setLength(0);
+                offerUploadedUrls.setLength(0);
                 //获取图片url
-                if (!ListUtils.isEmpty(sceneUris) && allSceneUris.size() == sceneUris.size()) {
+                if (!ListUtils.isEmpty(sceneUris) && allSceneUris.containsAll(sceneUris)) {
+                    for (Uri sceneUri : sceneUris) {
+                        sceneUploadedUrls.append(sceneUri.toString() + ";");
+                    }
                     //上传图片到服务器上面
                     List<Uri> localUris = new ArrayList<>();
                     for (int i = 0; i < voucherUris.size(); i++) {
@@ -646,6 +651,9 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                             .compress(new FileCallback() {
                                 @Override
                                 public void callback(boolean isSuccess, String path, Throwable throwable) {
+                                    if (!isSuccess || path == null) {
+                                        return;
+                                    }
                                     File f = new File(path);
                                     sceneUris.add(Uri.fromFile(f));
                                     sceneDisplayUris.add(Uri.fromFile(f));
@@ -669,6 +677,9 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                             .compress(new FileCallback() {
                                 @Override
                                 public void callback(boolean isSuccess, String path, Throwable throwable) {
+                                    if (!isSuccess || path == null) {
+                                        return;
+                                    }
                                     File f = new File(path);
                                     voucherUris.add(Uri.fromFile(f));
                                     voucherDisplayUris.add(Uri.fromFile(f));
@@ -709,6 +720,7 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
 
     @Override
     public void onError(String message) {
+        loadingDialog.dismiss();
         HttpErrorHandler.showHttpError(message);
     }
 
@@ -778,9 +790,11 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
             }
             if (!TextUtils.isEmpty(bean.getData().getWhetherNeed()) && "1".equals(bean.getData().getWhetherNeed())) {
                 rbPaymentAgreement.setChecked(true);
+                paymentAgreementFlag = "1";
             }
             if (!TextUtils.isEmpty(bean.getData().getPaySeparately()) && "1".equals(bean.getData().getPaySeparately())) {
                 rbSeparatePayment.setChecked(true);
+                separatePaymentFlag = "1";
             }
 
             //现场图片
@@ -1018,6 +1032,7 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
             }
         } else {
             ToastUtils.showToast(urlBeans.getMessage());
+            loadingDialog.dismiss();
         }
     }
 
