@@ -61,6 +61,8 @@ public class AcceptEventsAdapter extends BaseQuickAdapter<EventManagementBean.Da
         helper.setText(R.id.accept_tv_physicalclasses, StatusMapper.getPhysicalClasses(item.getPhysicalClasses()));
         // Province, city and area are joined with "-", each passed through StatusMapper.isnull.
         if (!TextUtils.isEmpty(item.getProvince()) && item.getProvince() != null) {
+            helper.getView(R.id.accept_tv_province).setVisibility(View.VISIBLE);
+            helper.getView(R.id.accept_tv_address).setVisibility(View.VISIBLE);
             helper.setText(R.id.accept_tv_province, StatusMapper.isnull(item.getProvince()) + "-" + StatusMapper.isnull(item.getCity()) + "-" + StatusMapper.isnull(item.getArea()));
 
             helper.setText(R.id.accept_tv_address, StatusMapper.isnull(item.getAddress()));
@@ -78,8 +80,10 @@ public class AcceptEventsAdapter extends BaseQuickAdapter<EventManagementBean.Da
             while (s.hasMoreTokens()) {
                 list.add(s.nextToken());
             }
-            Glide.with(mContext).load(list.get(0)).apply(DeviceUtils.getRequestHeadOptions(mContext)).transition(GenericTransitionOptions.with(R.anim.glide_simple_loader))
-                    .into((ImageView) helper.getView(R.id.accept_iv_header));
+            if (!list.isEmpty()) {
+                Glide.with(mContext).load(list.get(0)).apply(DeviceUtils.getRequestHeadOptions(mContext)).transition(GenericTransitionOptions.with(R.anim.glide_simple_loader))
+                        .into((ImageView) helper.getView(R.id.accept_iv_header));
+            }
         } else {
             // An empty or null pcimg is still sent to Glide with the same options and transition.
             Glide.with(mContext).load(item.getPcimg()).apply(DeviceUtils.getRequestHeadOptions(mContext)).transition(GenericTransitionOptions.with(R.anim.glide_simple_loader))
