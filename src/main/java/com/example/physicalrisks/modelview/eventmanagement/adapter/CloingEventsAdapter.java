@@ -55,11 +55,13 @@ public class CloingEventsAdapter extends BaseQuickAdapter<EventManagementBean.Da
         // value. The string must be at least 16 characters long.
         helper.setText(R.id.accept_tv_clock, item.getFinishedTime().substring(11, 16));//完结时间
         // Only a deleted value of "4" shows the tv_toudan tag with the 完结事件 text. Other values
-        // leave the tag untouched.
+        // hide the tag.
         if ("4".equals(item.getDeleted())) {
             helper.getView(R.id.tv_toudan).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_toudan, "完结事件");
             helper.setTextColor(R.id.tv_toudan, ContextCompat.getColor(mContext, R.color.first_text_color));
+        } else {
+            helper.getView(R.id.tv_toudan).setVisibility(View.GONE);
         }
         helper.addOnClickListener(R.id.tv_accept);
         helper.setText(R.id.accept_tv_physicalclasses, StatusMapper.getPhysicalClasses(item.getPhysicalClasses()));
@@ -78,8 +80,10 @@ public class CloingEventsAdapter extends BaseQuickAdapter<EventManagementBean.Da
                list.add(s.nextToken());
             }
 
-            Glide.with(mContext).load(list.get(0)).apply(DeviceUtils.getRequestHeadOptions(mContext)).transition(GenericTransitionOptions.with(R.anim.glide_simple_loader))
-                    .into(((ImageView) helper.getView(R.id.accept_iv_header)));
+            if (!list.isEmpty()) {
+                Glide.with(mContext).load(list.get(0)).apply(DeviceUtils.getRequestHeadOptions(mContext)).transition(GenericTransitionOptions.with(R.anim.glide_simple_loader))
+                        .into(((ImageView) helper.getView(R.id.accept_iv_header)));
+            }
         }else {
             // An empty or null pcimg is still sent to Glide with the same options and transition.
             Glide.with(mContext).load(item.getPcimg()).apply(DeviceUtils.getRequestHeadOptions(mContext)).transition(GenericTransitionOptions.with(R.anim.glide_simple_loader))
