@@ -48,11 +48,14 @@ public class CloingSupplierEventsAdapter extends BaseQuickAdapter<SupplierEvents
         helper.setTextColor(R.id.tv_type, ContextCompat.getColor(mContext, R.color.first_text_color));
         helper.addOnClickListener(R.id.tv_accept);
         helper.setText(R.id.accept_tv_physicalclasses, StatusMapper.getPhysicalClasses(item.getPhysicalClasses()));//事件类型
-        // Location is written only when province is non-empty. Otherwise nothing is set for these
-        // two views.
+        // Location is written only when province is non-empty. Otherwise these two views are
+        // cleared.
         if (item.getProvince() != null && !TextUtils.isEmpty(item.getProvince())) {
             helper.setText(R.id.accept_tv_province, StatusMapper.isnull(item.getProvince()) + "-" + StatusMapper.isnull(item.getCity()) + "-" + StatusMapper.isnull(item.getArea()));
             helper.setText(R.id.accept_tv_address, StatusMapper.isnull(item.getAddress()));
+        } else {
+            helper.setText(R.id.accept_tv_province, "");
+            helper.setText(R.id.accept_tv_address, "");
         }
         helper.setBackgroundColor(R.id.tv_accept, ContextCompat.getColor(mContext, R.color.first_text_color));
         helper.setText(R.id.tv_accept, "查看详情");
@@ -60,7 +63,7 @@ public class CloingSupplierEventsAdapter extends BaseQuickAdapter<SupplierEvents
         helper.setText(R.id.accept_div_numbering, item.getFinishedTime());
         if (item.getPcimg() != null && !TextUtils.isEmpty(item.getPcimg())) {
             // StringTokenizer skips empty tokens, so only the first non-empty ';' entry is loaded.
-            // With no pcimg, no Glide request is made for the header.
+            // With no pcimg, the header's Glide request is cleared.
             StringTokenizer s = new StringTokenizer(item.getPcimg(), ";");
             List<String> list = new ArrayList<>();
             while (s.hasMoreTokens()) {
@@ -69,6 +72,8 @@ public class CloingSupplierEventsAdapter extends BaseQuickAdapter<SupplierEvents
             Glide.with(mContext).load(list.get(0)).transition(GenericTransitionOptions.with(R.anim.glide_simple_loader))
                     .apply(DeviceUtils.getRequestHeadOptions(mContext))
                     .into(((ImageView) helper.getView(R.id.accept_iv_header)));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.accept_iv_header));
         }
     }
 }
