@@ -57,17 +57,20 @@ public class ConfirmedEventsAdapter extends BaseQuickAdapter<SupplierEventsBean.
 
         helper.addOnClickListener(R.id.tv_accept);
         helper.setText(R.id.accept_tv_physicalclasses, StatusMapper.getPhysicalClasses(item.getPhysicalClasses()));//事件类型
-        // Location is written only when province is non-empty. Otherwise nothing is set for these
-        // two views.
+        // Location is written only when province is non-empty. Otherwise these two views are
+        // cleared.
         if (item.getProvince() != null && !TextUtils.isEmpty(item.getProvince())) {
             helper.setText(R.id.accept_tv_province, StatusMapper.isnull(item.getProvince()) + "-" + StatusMapper.isnull(item.getCity()) + "-" + StatusMapper.isnull(item.getArea()));
             helper.setText(R.id.accept_tv_address, StatusMapper.isnull(item.getAddress()));
+        } else {
+            helper.setText(R.id.accept_tv_province, "");
+            helper.setText(R.id.accept_tv_address, "");
         }
         // In this list, accept_div_numbering shows the offer update value.
         helper.setText(R.id.accept_div_numbering, item.getOfferUpdate());
         if (item.getPcimg() != null && !TextUtils.isEmpty(item.getPcimg())) {
             // StringTokenizer skips empty tokens, so only the first non-empty ';' entry is loaded.
-            // With no pcimg, no Glide request is made for the header.
+            // With no pcimg, any earlier Glide request for the header is cleared instead.
             StringTokenizer s = new StringTokenizer(item.getPcimg(), ";");
             List<String> list = new ArrayList<>();
             while (s.hasMoreTokens()) {
@@ -76,6 +79,8 @@ public class ConfirmedEventsAdapter extends BaseQuickAdapter<SupplierEventsBean.
             Glide.with(mContext).load(list.get(0)).transition(GenericTransitionOptions.with(R.anim.glide_simple_loader))
                     .apply(DeviceUtils.getRequestHeadOptions(mContext))
                     .into(((ImageView) helper.getView(R.id.accept_iv_header)));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.accept_iv_header));
         }
     }
 }
