@@ -60,6 +60,8 @@ public class HandlingEventsAdapter extends BaseQuickAdapter<EventManagementBean.
         // The time part is the five characters from index 11, so a non-empty start time must be at
         // least 16 characters long or substring throws.
         if (!TextUtils.isEmpty(appListBean.getEventStartTime()) && appListBean.getEventStartTime()!=null) {
+            helper.getView(R.id.tv_time).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_data).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_time, CommonUtils.getYYYYMMDD(appListBean.getEventStartTime()));//日期
             String time = appListBean.getEventStartTime().substring(11, 16);
             helper.setText(R.id.tv_data, time);//时间点
@@ -106,7 +108,7 @@ public class HandlingEventsAdapter extends BaseQuickAdapter<EventManagementBean.
                 helper.setBackgroundColor(R.id.tv_repair, ContextCompat.getColor(mContext, R.color.color_00AA00));
             }else {
                 helper.setText(R.id.tv_repair, "完善信息");
-                helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.color_fff));
+                helper.setBackgroundColor(R.id.tv_repair, ContextCompat.getColor(mContext, R.color.color_fff));
             }
         }
         //添加按钮点击事件
