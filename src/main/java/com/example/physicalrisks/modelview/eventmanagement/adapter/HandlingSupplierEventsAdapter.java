@@ -51,12 +51,15 @@ public class HandlingSupplierEventsAdapter extends BaseQuickAdapter<SupplierEven
         //添加按钮点击事件
         helper.addOnClickListener(R.id.tv_repair);
         helper.setText(R.id.tv_build_type, StatusMapper.getPhysicalClasses(listBean.getPhysicalClasses()));
-        // Location and address are written only when a province is present. Otherwise neither view
-        // is touched here.
+        // Location and address are written only when a province is present. Otherwise both views
+        // are cleared.
         if (listBean.getProvince()!=null && !TextUtils.isEmpty(listBean.getProvince())) {
             String location = StatusMapper.isnull(listBean.getProvince()) + "-" + StatusMapper.isnull(listBean.getCity()) + "-" + StatusMapper.isnull(listBean.getArea());
             helper.setText(R.id.tv_location, location);
             helper.setText(R.id.tv_address, StatusMapper.isnull(listBean.getAddress()));
+        } else {
+            helper.setText(R.id.tv_location, "");
+            helper.setText(R.id.tv_address, "");
         }
         // The button is always styled as 进度上报 with color_00AA5C, whatever the item holds.
         helper.setBackgroundColor(R.id.tv_repair, ContextCompat.getColor(mContext, R.color.color_00AA5C));
@@ -76,6 +79,8 @@ public class HandlingSupplierEventsAdapter extends BaseQuickAdapter<SupplierEven
                     .transition(GenericTransitionOptions.with(R.anim.wangyi_silding_down_in))
                     .apply(DeviceUtils.getRequestHeadOptions(mContext))
                     .into((ImageView) helper.getView(R.id.iv_cover));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.iv_cover));
         }
     }
 }
