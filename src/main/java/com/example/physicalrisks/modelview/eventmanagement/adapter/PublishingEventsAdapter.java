@@ -65,6 +65,8 @@ public class PublishingEventsAdapter extends BaseQuickAdapter<EventManagementBea
             String location = StatusMapper.isnull(appListBean.getProvince()) + "-" + StatusMapper.isnull(appListBean.getCity()) + "-" + StatusMapper.isnull(appListBean.getArea());
             helper.setText(R.id.tv_location, location);
             helper.setText(R.id.tv_address, StatusMapper.isnull(appListBean.getAddress()));
+            helper.getView(R.id.tv_location).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_address).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.tv_location).setVisibility(View.GONE);
             helper.getView(R.id.tv_address).setVisibility(View.GONE);
