@@ -52,12 +52,15 @@ public class RepairCompleteEventsAdapter extends BaseQuickAdapter<SupplierEvents
         //添加按钮点击事件
         helper.addOnClickListener(R.id.tv_repair);
         helper.setText(R.id.tv_build_type, StatusMapper.getPhysicalClasses(listBean.getPhysicalClasses()));
-        // Location and address are written only when a province is present. Otherwise neither view
-        // is touched here.
+        // Location and address are written only when a province is present. Otherwise both views
+        // are cleared.
         if (listBean.getProvince()!=null && !TextUtils.isEmpty(listBean.getProvince())) {
             String location = StatusMapper.isnull(listBean.getProvince()) + "-" + StatusMapper.isnull(listBean.getCity()) + "-" + StatusMapper.isnull(listBean.getArea());
             helper.setText(R.id.tv_location, location);
             helper.setText(R.id.tv_address, StatusMapper.isnull(listBean.getAddress()));
+        } else {
+            helper.setText(R.id.tv_location, "");
+            helper.setText(R.id.tv_address, "");
         }
         // Both null and an empty string count as no feedback and show 查看详情. Any other text
         // switches the button to 平台反馈 on color_feedback.
@@ -69,8 +72,8 @@ public class RepairCompleteEventsAdapter extends BaseQuickAdapter<SupplierEvents
                 helper.setText(R.id.tv_repair, "查看详情");
         }
         helper.setText(R.id.tv_reporting, listBean.getOfferUpdate());
-        // Empty tokens are skipped and only the first path is loaded. With no image path, no load
-        // is started for iv_cover.
+        // Empty tokens are skipped and only the first path is loaded. With no image path, iv_cover
+        // is reset to the request's fallback.
         if (listBean.getPcimg() != null && !TextUtils.isEmpty(listBean.getPcimg())) {
             StringTokenizer departmentTokenizer = new StringTokenizer(listBean.getPcimg(), ";");
             List<String> imgList = new ArrayList<String>();
@@ -81,6 +84,11 @@ public class RepairCompleteEventsAdapter extends BaseQuickAdapter<SupplierEvents
             Glide.with(mContext)
                     .load(imgList.get(0))
                     .transition(GenericTransitionOptions.with(R.anim.wangyi_silding_down_in))
+                    .apply(DeviceUtils.getRequestHeadOptions(mContext))
+                    .into((ImageView) helper.getView(R.id.iv_cover));
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .apply(DeviceUtils.getRequestHeadOptions(mContext))
                     .into((ImageView) helper.getView(R.id.iv_cover));
         }
