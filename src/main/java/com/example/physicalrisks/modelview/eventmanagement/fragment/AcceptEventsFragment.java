@@ -112,6 +112,10 @@ public class AcceptEventsFragment extends BaseFragment<EventManagementPresenter>
     @Override
     public void onError(String error) {
         HttpErrorHandler.showHttpError(error);
+        if (srlAcceptevents != null) {
+            srlAcceptevents.finishRefresh();
+            srlAcceptevents.finishLoadMore();
+        }
     }
 
     @Override
@@ -128,7 +132,9 @@ public class AcceptEventsFragment extends BaseFragment<EventManagementPresenter>
             // A new adapter replaces the old one on every successful load, so the item listeners
             // have to be bound again afterwards.
             adapter = new AcceptEventsAdapter(eventList, getActivity());
-            rvAcceptevents.setAdapter(adapter);
+            if (rvAcceptevents != null) {
+                rvAcceptevents.setAdapter(adapter);
+            }
 
         }else {
             ToastUtils.showToast(eventManagementBean.getMessage());
