@@ -324,7 +324,8 @@ public class EventManagementTest extends AppTestBase {
         assertEquals("2024-5-21 1", closed.tvLeftDate.getText() + " " + closed.tvNumberClosing.getText());
         tap(closed.llEventClosing);
         tap(row(closed.filterPopup.recyclerView, 1));
-        waitFor(() -> shown(closed.rvAcceptevents).contains("BA20240516016"));
-        assertEquals("个人追踪事件 1", closed.tvEventClosing.getText() + " " + closed.tvNumberClosing.getText());
+        waitFor(() -> "0".equals(closed.tvNumberClosing.getText().toString()));
+        rows(main, ClosingEventFragment.class, 0);
+        assertEquals("个人追踪事件 0", closed.tvEventClosing.getText() + " " + closed.tvNumberClosing.getText());
     }
 }

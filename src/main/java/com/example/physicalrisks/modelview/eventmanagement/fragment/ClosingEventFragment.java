@@ -186,11 +186,10 @@ public class ClosingEventFragment extends BaseFragment<EventManagementPresenter>
                                 trackingType = "";
                             }
                         }
-                        // This request sends empty dates and uses the "1" path whatever entityType
-                        // is. The next pull-to-refresh sends trackingType together with the stored
-                        // range.
+                        // This request sends trackingType together with the stored range and uses
+                        // the "1" path whatever entityType is.
                         mPresenter.getEventManagement(SecurePreferenceUtils.getSecurePreference().getString("userId", ""),
-                                "4", "", trackingType, "", "");
+                                "4", "", trackingType, startDate, endDate);
                     }
                 });
                 break;
@@ -229,11 +228,11 @@ public class ClosingEventFragment extends BaseFragment<EventManagementPresenter>
                                 endDate = tvRightDate.getText().toString().trim();
                             }
 
-                            // A picked range sends an empty trackingType, although a later
-                            // pull-to-refresh includes it.
+                            // A picked range is sent with the current trackingType, as a
+                            // pull-to-refresh does.
                             if ("1".equals(entityType)) {
                                 mPresenter.getEventManagement(SecurePreferenceUtils.getSecurePreference().getString("userId", ""),
-                                        "4", "", "", startDate, endDate);
+                                        "4", "", trackingType, startDate, endDate);
                             }else if ("2".equals(entityType)) {
                                 //判断是否是 供应商
                                 mPresenter.getselectFinishedEvent(SecurePreferenceUtils.getSecurePreference().getString("userId", ""),
@@ -277,10 +276,18 @@ public class ClosingEventFragment extends BaseFragment<EventManagementPresenter>
     @Override
     public void onError(String error) {
         HttpErrorHandler.showHttpError(error);
+        if (srlAcceptevents != null) {
+            srlAcceptevents.finishRefresh();
+            srlAcceptevents.finishLoadMore();
+        }
     }
 
     @Override
     public void onEventManagementSuccess(EventManagementBean eventManagementBean) {
+        // A reply that comes after the view was unbound has nothing to show.
+        if (tvNumberClosing == null) {
+            return;
+        }
         if (eventManagementBean.getCode() == 1000) {
             // tvNumberClosing shows the total reported by the server, not the size of the returned
             // list.
@@ -360,6 +367,9 @@ public class ClosingEventFragment extends BaseFragment<EventManagementPresenter>
      */
     @Override
     public void onSelectFinishedEvent(SupplierEventsBean supplierEvents) {
+        if (tvNumberClosing == null) {
+            return;
+        }
         // Supplier counterpart of onEventManagementSuccess. On code 1000, getData() and getOlist()
         // must be non-null.
         if (supplierEvents.getCode() == 1000) {
