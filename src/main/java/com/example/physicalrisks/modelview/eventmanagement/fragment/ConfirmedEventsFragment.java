@@ -201,7 +201,9 @@ public class ConfirmedEventsFragment extends BaseFragment<SupplierEventsPresente
             }
 
             adapter = new ConfirmedEventsAdapter(eventList,getActivity());
-            rvAcceptevents.setAdapter(adapter);
+            if (rvAcceptevents != null) {
+                rvAcceptevents.setAdapter(adapter);
+            }
 
 
         } else {
@@ -232,5 +234,8 @@ public class ConfirmedEventsFragment extends BaseFragment<SupplierEventsPresente
     public void onError(String mError) {
 
         HttpErrorHandler.showHttpError(mError);
+        if (srlAcceptevents != null) {
+            srlAcceptevents.finishRefresh();
+        }
     }
 }
