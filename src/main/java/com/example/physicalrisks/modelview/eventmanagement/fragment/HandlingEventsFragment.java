@@ -147,10 +147,12 @@ public class HandlingEventsFragment extends BaseFragment<EventManagementPresente
                     public void onItemClick(Object item, int position) {
                         processingStatusValue  = processingStatusItems.get(position);
                         processingStatusPopup.dismiss();
-                        // Assumes a platform response has already arrived, since appList and
-                        // handlingAdapter are only assigned in onEventManagementSuccess.
-                        appList.clear();
-                        handlingAdapter.notifyDataSetChanged();
+                        // appList and handlingAdapter are only assigned in onEventManagementSuccess,
+                        // so they stay null until a platform response has arrived.
+                        if (handlingAdapter != null) {
+                            appList.clear();
+                            handlingAdapter.notifyDataSetChanged();
+                        }
                         tvProcessingStatus.setText(processingStatusItems.get(position));
                         // 根据处理状态和事件属性值去传参请求接口
                         if (!TextUtils.isEmpty(tvProcessingStatus.getText().toString().trim())){
@@ -184,8 +186,10 @@ public class HandlingEventsFragment extends BaseFragment<EventManagementPresente
                         eventPropertyValue  = eventPropertyItems.get(position);
                         tvEventProperties.setText(eventPropertyItems.get(position));
                         eventPropertiesPopup.dismiss();
-                        appList.clear();
-                        handlingAdapter.notifyDataSetChanged();
+                        if (handlingAdapter != null) {
+                            appList.clear();
+                            handlingAdapter.notifyDataSetChanged();
+                        }
                         // 根据处理状态和事件属性值去传参请求接口
                         if (!TextUtils.isEmpty(tvEventProperties.getText().toString().trim())) {
                             if ("个人追踪事件".equals(eventPropertyValue)) {
@@ -220,6 +224,10 @@ public class HandlingEventsFragment extends BaseFragment<EventManagementPresente
     @Override
     public void onError(String error) {
         HttpErrorHandler.showHttpError(error);
+        if (srlAcceptevents != null) {
+            srlAcceptevents.finishRefresh();
+            srlAcceptevents.finishLoadMore();
+        }
     }
 
 
@@ -239,11 +247,11 @@ public class HandlingEventsFragment extends BaseFragment<EventManagementPresente
     public void onSelectFinishedEvent(SupplierEventsBean selectFinishedEventBean) {
         // Only code 1000 is treated as success. Any other code shows the server message and leaves
         // the current list and adapter in place.
+        if (srlAcceptevents!=null){
+            srlAcceptevents.finishRefresh();
+            srlAcceptevents.finishLoadMore();
+        }
         if (selectFinishedEventBean.getCode() == 1000){
-            if (srlAcceptevents!=null){
-                srlAcceptevents.finishRefresh();
-                srlAcceptevents.finishLoadMore();
-            }
             // A new list and a new adapter are built on every successful response. Listeners bound
             // to an earlier adapter go away with it.
             supplierList = new ArrayList<>();
@@ -251,7 +259,9 @@ public class HandlingEventsFragment extends BaseFragment<EventManagementPresente
                 supplierList.add(listBean);
             }
             supplierAdapter = new HandlingSupplierEventsAdapter(supplierList, getActivity());
-            rvAcceptevents.setAdapter(supplierAdapter);
+            if (rvAcceptevents != null) {
+                rvAcceptevents.setAdapter(supplierAdapter);
+            }
         }else {
             ToastUtils.showToast(selectFinishedEventBean.getMessage());
         }
@@ -283,7 +293,9 @@ public class HandlingEventsFragment extends BaseFragment<EventManagementPresente
                 appList.add(listBean);
             }
             handlingAdapter = new HandlingEventsAdapter(appList, getActivity());
-            rvAcceptevents.setAdapter(handlingAdapter);
+            if (rvAcceptevents != null) {
+                rvAcceptevents.setAdapter(handlingAdapter);
+            }
 
         }else {
             ToastUtils.showToast(eventManagementBean.getMessage());
