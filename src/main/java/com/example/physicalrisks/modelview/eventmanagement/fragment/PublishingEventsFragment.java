@@ -61,8 +61,12 @@ public class PublishingEventsFragment extends BaseFragment<EventManagementPresen
 
     @Override
     public void onError(String errorMsg) {
-        // Transport-level failures end here; the refresh spinner is not finished on this path.
+        // Transport-level failures end here; the refresh spinner is finished on this path too.
         HttpErrorHandler.showHttpError(errorMsg);
+        if (srlAcceptevents != null){
+            srlAcceptevents.finishRefresh();
+            srlAcceptevents.finishLoadMore();
+        }
     }
 
     @Override
@@ -125,7 +129,9 @@ public class PublishingEventsFragment extends BaseFragment<EventManagementPresen
             }
             String s = "" + eventManagementBean;
             publishingEventsAdapter = new PublishingEventsAdapter(appList,getActivity());
-            rvAcceptevents.setAdapter(publishingEventsAdapter);
+            if (rvAcceptevents != null) {
+                rvAcceptevents.setAdapter(publishingEventsAdapter);
+            }
         } else {
             ToastUtils.showToast(eventManagementBean.getMessage());
         }
