@@ -64,6 +64,10 @@ public class RepairCompleteEventsFragment extends BaseFragment<SupplierEventsPre
     @Override
     public void onError(String errorMsg) {
         HttpErrorHandler.showHttpError(errorMsg);
+        if (srlAcceptevents != null){
+            srlAcceptevents.finishRefresh();
+            srlAcceptevents.finishLoadMore();
+        }
     }
 
     @Override
@@ -122,7 +126,9 @@ public class RepairCompleteEventsFragment extends BaseFragment<SupplierEventsPre
                 supplierEventsList.add(supplierEventsBean.getData().getOlist().get(i));
             }
             repairCompleteEventsAdapter = new RepairCompleteEventsAdapter(supplierEventsList,getActivity());
-            rvAcceptevents.setAdapter(repairCompleteEventsAdapter);
+            if (rvAcceptevents != null) {
+                rvAcceptevents.setAdapter(repairCompleteEventsAdapter);
+            }
         } else {
             ToastUtils.showToast(supplierEventsBean.getMessage());
         }
