@@ -149,6 +149,10 @@ public class HomeFragment extends BaseFragment<HomePagePresenter> implements OnR
         xbanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
+                if (bannerData == null || bannerData.getBannerList() == null
+                        || position >= bannerData.getBannerList().size()) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), HomePageActivity.class);
                 // The position indexes bannerData's list. That works because
                 // onHomePageFragmentBannerSuccess builds bannerUrls from that list in the same
@@ -237,11 +241,13 @@ public class HomeFragment extends BaseFragment<HomePagePresenter> implements OnR
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // "1" requests banner type "0" and "2" requests type "1". Any other value, including the
-        // empty default, sends no request, and nothing here finishes the refresh.
+        // empty default, sends no request, and the refresh is finished at once.
         if ("1".equals(entityId)) {
             mPresenter.getHomePageBanner("0");
         }else  if ("2".equals(entityId)) {
             mPresenter.getHomePageBanner("1");
+        } else {
+            refreshLayout.finishRefresh();
         }
 
     }
@@ -295,9 +301,12 @@ public class HomeFragment extends BaseFragment<HomePagePresenter> implements OnR
         bannerUrls.add("http://b.hiphotos.baidu.com/image/pic/item/e824b899a9014c08878b2c4c0e7b02087af4f4a3.jpg");
         bannerUrls.add("http://g.hiphotos.baidu.com/image/pic/item/6d81800a19d8bc3e770bd00d868ba61ea9d345f2.jpg");
         xbanner.setData(bannerUrls,null);
-        // Every event also switches the global base URL for Retrofit requests to event.getUrl().
-        RetrofitUrlManager.getInstance()
-                .setGlobalDomain(event.getUrl());
+        // Every event other than a location label also switches the global base URL for Retrofit
+        // requests to event.getUrl().
+        if (!"地区".equals(event.getUrl())) {
+            RetrofitUrlManager.getInstance()
+                    .setGlobalDomain(event.getUrl());
+        }
     }
 
 
@@ -313,7 +322,9 @@ public class HomeFragment extends BaseFragment<HomePagePresenter> implements OnR
             for (HomePageBannerBean.DataBean.BannerListBean bannerList : bean.getData().getBannerList()) {
                 bannerUrls.add(bannerList.getLablePicture());
             }
-            initBanner();
+            if (xbanner != null) {
+                initBanner();
+            }
         } else {
             ToastUtils.show(getActivity(), bean.getMessage());
         }
@@ -337,7 +348,9 @@ public class HomeFragment extends BaseFragment<HomePagePresenter> implements OnR
             // A new adapter is built on every success, so the list is replaced rather than
             // appended to.
             adapter = new HomePageAdapter(dataList, getActivity());
-            rlHomePage.setAdapter(adapter);
+            if (rlHomePage != null) {
+                rlHomePage.setAdapter(adapter);
+            }
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
