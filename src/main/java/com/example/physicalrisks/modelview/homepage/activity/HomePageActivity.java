@@ -1,6 +1,7 @@
 package com.example.physicalrisks.modelview.homepage.activity;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -68,8 +69,9 @@ public class HomePageActivity extends BaseActivity {
             //启用js功能
             WebSettings webSettings = webview.getSettings();
             webSettings.setJavaScriptEnabled(true);
-            //开启WebView调试
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            //仅在可调试构建中开启WebView调试
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                    && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
             //隐藏垂直滚动条
