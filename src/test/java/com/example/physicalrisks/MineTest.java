@@ -27,6 +27,7 @@ import com.example.physicalrisks.modelview.mine.activity.UserInfoActivity;
 import com.example.physicalrisks.modelview.mine.activity.WriteFeedbackActivity;
 import com.google.gson.JsonObject;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -99,6 +100,15 @@ public class MineTest extends AppTestBase {
         tap(user.ivEmergencyCall);
         Dialog call = ShadowDialog.getLatestDialog();
         assertTrue(texts(call.getWindow().getDecorView()).contains("15200000000"));
+    }
+
+    @Test
+    public void centreWithServerDownClosesItsLoadingDialog() {
+        MainActivity main = login(SALESMAN);
+        RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:1");
+        tap(main.rb_user);
+        UserFragment user = (UserFragment) main.fragments.get(3);
+        waitFor(() -> !user.loadingDialog.dialog.isShowing());
     }
 
     @Test

@@ -225,8 +225,8 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
         ivRight.setVisibility(View.VISIBLE);
         ivRight.setImageResource(R.mipmap.icon_message_tip);
         tvRightTitle.setText("消息");
-        // The dialog opens before the requests are sent. It is dismissed only from onUser, so
-        // onUser is the only path that closes it.
+        // The dialog opens before the requests are sent. It is dismissed from onUser or onError,
+        // or at once when the user type is unknown.
         loadingDialog.LoadDialog("加载中...");
         loadingDialog.show();
         // userType comes from the "idEntity" preference, and only "1" and "2" have a layout. For
@@ -261,6 +261,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
             tvHandlingEventsMine.setText("处理事件");
             tvRepairCompleteMine.setText("维修完成");
         } else {
+            loadingDialog.dismiss();
             return;
         }
 
@@ -301,6 +302,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements IUserVi
     @Override
     public void onError(String message) {
         HttpErrorHandler.showHttpError(message);
+        loadingDialog.dismiss();
     }
 
     @Override
