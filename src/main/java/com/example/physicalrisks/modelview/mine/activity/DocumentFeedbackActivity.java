@@ -203,12 +203,8 @@ public class DocumentFeedbackActivity extends BaseActivity<DocumentFeedbackPrese
             Collections.sort(feedbackList, new Comparator<DocumentFeedbackBean.DataBean.FlistBean>() {
                 @Override
                 public int compare(DocumentFeedbackBean.DataBean.FlistBean o1, DocumentFeedbackBean.DataBean.FlistBean o2) {
-                    // Earlier insertDate values come first. Equal dates return 1, never 0.
-                    if (CommonUtils.stringToDate(o1.getInsertDate()).before(CommonUtils.stringToDate(o2.getInsertDate()))){
-                        return -1;
-                    }else {
-                        return 1;
-                    }
+                    // Earlier insertDate values come first. Equal dates return 0.
+                    return CommonUtils.stringToDate(o1.getInsertDate()).compareTo(CommonUtils.stringToDate(o2.getInsertDate()));
                 }
             });
             //设置适配器
@@ -241,7 +237,12 @@ public class DocumentFeedbackActivity extends BaseActivity<DocumentFeedbackPrese
                 feedbackList.add(flistBean);
             }
             // The new rows went into the list the adapter already holds, so a notify is enough.
-            // The adapter is assigned only in onDocumentFeedback.
+            // The adapter is created here if onDocumentFeedback has not created it yet.
+            if (adapter == null) {
+                adapter = new DocumentFeedbackAdapter(feedbackList, this);
+                recyclerviewDocumentfeedback.setLayoutManager(new LinearLayoutManager(this));
+                recyclerviewDocumentfeedback.setAdapter(adapter);
+            }
             adapter.notifyDataSetChanged();
             setItemListeners();
 
