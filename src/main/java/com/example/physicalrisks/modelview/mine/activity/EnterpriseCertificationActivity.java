@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -184,13 +183,14 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                     return;
                 }
 
-                // Status "2" updates the existing record using the province, city and area from
-                // companyInfo, not the picker selections. companyInfo and companyStatus are set
+                // Status "2" updates the existing record using the picker selections when made,
+                // else the province, city and area from companyInfo. companyInfo and companyStatus are set
                 // together in onselectComByCompanyId, so a status of "2" means companyInfo is
                 // present.
                 if ("2".equals(companyStatus)) {
-                    mPresenter.getUpdatecompanyregister(companyId, companyInfo.getData().getProvince(), companyInfo.getData().getCity(),
-                            companyInfo.getData().getArea(), etCompanyAddressdetils.getText().toString().trim(),
+                    mPresenter.getUpdatecompanyregister(companyId, selectedProvince != null ? selectedProvince.getKey() : companyInfo.getData().getProvince(),
+                            selectedCity != null ? selectedCity.getKey() : companyInfo.getData().getCity(),
+                            selectedDistrict != null ? selectedDistrict.getKey() : companyInfo.getData().getArea(), etCompanyAddressdetils.getText().toString().trim(),
                             etCompanyName.getText().toString().trim(), etPersonName.getText().toString().trim(),
                             etOperationsContact.getText().toString().trim(), etOperationsContactPhonenubmer.getText().toString().trim(),
                             etCompanyPhonenubmer.getText().toString().trim(), logoUrl, pictureUrl);
@@ -410,7 +410,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                 getPhotoPopup(EnterpriseCertificationActivity.this).dismiss();
             }
         });
-        View rootView = LayoutInflater.from(this).inflate(2131427399, null);
+        View rootView = getWindow().getDecorView();
         photoPopup.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -435,6 +435,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                         .compress(new com.zxy.tiny.callback.FileWithBitmapCallback() {
                             @Override
                             public void callback(boolean success, Bitmap file, String file1, Throwable t) {
+                                if (success && file1 != null)
                                 onCompressedImage(EnterpriseCertificationActivity.this, file, file1);
                             }
                         });
@@ -452,6 +453,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                         .compress(new com.zxy.tiny.callback.FileWithBitmapCallback() {
                             @Override
                             public void callback(boolean success, Bitmap file, String file1, Throwable t) {
+                                if (success && file1 != null)
                                 onCompressedImage(EnterpriseCertificationActivity.this, file, file1);
                             }
                         });
@@ -525,9 +527,9 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
             companyInfo = data;
             companyStatus = data.getData().getStatus();
             // Loaded addresses show province and city with no separator, unlike the tab-separated
-            // picker text. The detail field repeats them in front of the street address.
+            // picker text. The detail field shows only the street address.
             etCompanyAddress.setText(data.getData().getProvince() + data.getData().getCity());
-            etCompanyAddressdetils.setText(data.getData().getProvince() + data.getData().getCity() + data.getData().getAddress());
+            etCompanyAddressdetils.setText(data.getData().getAddress());
             etCompanyName.setText(data.getData().getCompanyname());
             etPersonName.setText(data.getData().getLegalperson());
             etOperationsContact.setText(data.getData().getOperatorUser());
@@ -590,7 +592,8 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
         if (requestCode == 6) { //相机权限请求码 6
             //判断是否授权 true 表示用户同意授权  false 表示用户拒绝授权 ，
             // 如果用户拒绝授权时，可以对用户家以引导提升
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     captureImage();
                 } catch (IOException e) {
