@@ -200,6 +200,10 @@ public class IdentificationActivity extends BaseActivity<IdentificationPresenter
 
     @Override
     public void onError(String message) {
+        // The first request is sent before LoadDialog has built the dialog.
+        if (loadingDialog.dialog != null) {
+            loadingDialog.dismiss();
+        }
         HttpErrorHandler.showHttpError(message);
     }
 
