@@ -11,7 +11,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -234,7 +233,7 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements IUs
                     }
                 });
                 //弹窗的定位视图
-                View view1 = LayoutInflater.from(UserInfoActivity.this).inflate(R.layout.activity_user_info, null);
+                View view1 = getWindow().getDecorView();
                 // The popup is shown at the bottom center with no offset.
                 photoPopup.showAtLocation(view1, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
@@ -245,9 +244,9 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements IUs
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(UserInfoActivity.this, NicknameModificationActivity.class);
-                // This assumes userData was filled in initView. Code 13 is handled in
+                // userData is null when initView found no extra. Code 13 is handled in
                 // onActivityResult.
-                intent.putExtra("UserName", getUserData(UserInfoActivity.this).getData().getNickName());
+                intent.putExtra("UserName", userData != null ? getUserData(UserInfoActivity.this).getData().getNickName() : "");
                 startActivityForResult(intent, 13);
             }
         });
@@ -380,16 +379,20 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements IUs
                     .compress(new FileWithBitmapCallback() {
                         @Override
                         public void callback(boolean success, Bitmap result, String mUri, Throwable e) {
-                            // This runs whatever the success flag is, and uploads the compressed
-                            // file path.
+                            // A failed compression shows a message. Otherwise the compressed
+                            // file path is uploaded.
+                            if (!success || mUri == null) {
+                                ToastUtils.showToast("图片处理失败");
+                                return;
+                            }
                             uploadAvatar(UserInfoActivity.this, result, mUri);
                         }
                     });
         }
         //相册
         else if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
-            // Any failure while reading or compressing the picked image is swallowed, and no
-            // upload starts.
+            // An exception while reading the picked image is swallowed, and no upload starts.
+            // A failed compression shows a message instead of uploading.
             try {
                 Uri uri = data.getData();
 
@@ -400,6 +403,10 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements IUs
                         .compress(new FileWithBitmapCallback() {
                             @Override
                             public void callback(boolean success, Bitmap result, String mUri, Throwable e) {
+                                if (!success || mUri == null) {
+                                    ToastUtils.showToast("图片处理失败");
+                                    return;
+                                }
                                 uploadAvatar(UserInfoActivity.this, result, mUri);
                             }
                         });
@@ -409,7 +416,9 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements IUs
             // The nickname screen reports a change with result code 103 and the new name under
             // "nameid".
             tvNickname.setText(data.getStringExtra("nameid"));
-            userData.getData().setNickName(data.getStringExtra("nameid"));
+            if (userData != null) {
+                userData.getData().setNickName(data.getStringExtra("nameid"));
+            }
         }
     }
 
