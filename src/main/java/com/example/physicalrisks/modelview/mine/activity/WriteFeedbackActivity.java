@@ -94,7 +94,7 @@ public class WriteFeedbackActivity extends BaseActivity<DocumentFeedbackPresente
                 if (!TextUtils.isEmpty(etFeedback.getText().toString().trim())) {
                     if (!ListUtils.isEmpty(selectedPhotoUris)) {
                         // The dialog shown here is dismissed in oninsertFeedback once the insert
-                        // call answers.
+                        // call answers, or earlier if a step fails.
                         loadingDialog.LoadDialog("上传中...");
                         loadingDialog.show();
                         // Step one of two: the photos go up first, and onUrlBeanSuccess sends the
@@ -180,6 +180,9 @@ public class WriteFeedbackActivity extends BaseActivity<DocumentFeedbackPresente
                         .compress(new FileCallback() {
                             @Override
                             public void callback(boolean isSuccess, String f, Throwable error) {
+                                if (!isSuccess || f == null) {
+                                    return;
+                                }
                                 File imgFile = new File(f);
                                 selectedPhotoUris.add(Uri.fromFile(imgFile));
                                 imageUris.add(Uri.fromFile(imgFile));
@@ -241,6 +244,7 @@ public class WriteFeedbackActivity extends BaseActivity<DocumentFeedbackPresente
 
     @Override
     public void onError(String erroCode) {
+        loadingDialog.dismiss();
         HttpErrorHandler.showHttpError(erroCode);
 
     }
@@ -282,6 +286,7 @@ public class WriteFeedbackActivity extends BaseActivity<DocumentFeedbackPresente
             mPresenter.getinsertFeedback(SecurePreferenceUtils.getSecurePreference().getString("userId", ""),
                     etFeedback.getText().toString().trim(), stringBuffer.toString());
         } else {
+            loadingDialog.dismiss();
             ToastUtils.showToast(body.getMessage());
 
         }
