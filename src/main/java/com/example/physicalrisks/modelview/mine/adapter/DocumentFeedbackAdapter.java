@@ -43,6 +43,8 @@ public class DocumentFeedbackAdapter extends BaseQuickAdapter<DocumentFeedbackBe
             helper.setTextColor(R.id.tv_feedback_status, ContextCompat.getColor(mContext, R.color.text_ff5649));
         } else if ("2".equals(item.getFeedbackStatus())) {
             helper.setText(R.id.tv_feedback_status, "已回复");
+        } else {
+            helper.setText(R.id.tv_feedback_status, "");
         }
 
     }
