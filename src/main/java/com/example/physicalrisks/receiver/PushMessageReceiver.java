@@ -3,6 +3,7 @@ package com.example.physicalrisks.receiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
@@ -88,6 +89,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             // does not throw out of this callback.
             context.startActivity(i);
         } catch (Throwable throwable) {
+            Log.e("PushMessageReceiver", "Failed to open message activity", throwable);
         }
     }
 
