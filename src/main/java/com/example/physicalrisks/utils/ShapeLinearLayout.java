@@ -53,6 +53,7 @@ public class ShapeLinearLayout extends LinearLayout {
      */
     public final void updateClipPath() {
         //裁切圆角
+        path.reset();
         path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
     }
 
