@@ -106,7 +106,7 @@ public class EditPicturesLayout extends FrameLayout {
         }
         // onThumbPictureClick hands out dataList alongside thumbnail positions, so thumbnails may
         // not outnumber full images.
-        if (thumbList.size() > dataList.size())
+        if (dataList != null && thumbList.size() > dataList.size())
             throw new IllegalArgumentException("dataList.size(" + dataList.size() + ") > thumbDataList.size(" + thumbList.size() + ")");
         int totalLine;
         if (count >= 6) { // [6, 9]
@@ -146,6 +146,7 @@ public class EditPicturesLayout extends FrameLayout {
                 itemView.setTranslationY(i / 3 * (cellWidth + spacing));
                 deleteView.setVisibility(GONE);
             } else if (i == count) {
+                Glide.with(getContext()).clear(thumbView);
                 itemView.setVisibility(VISIBLE);
                 itemView.setLayoutParams(itemLayoutParams);
                 itemView.setTranslationX(i % 3 * (cellWidth + spacing));
