@@ -95,6 +95,7 @@ public class LoadingDialog {
             messageView.setVisibility(View.GONE);
         } else {
             messageView.setText(msg);
+            messageView.setVisibility(View.VISIBLE);
         }
     }
 }
