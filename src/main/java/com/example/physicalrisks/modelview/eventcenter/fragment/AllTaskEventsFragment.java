@@ -196,7 +196,9 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
             // A new adapter is built on every fresh result, so the click listeners have to be
             // attached again right after.
             adapter = new SupplierCenterAdapter(events, getActivity());
-            rvAcceptevents.setAdapter(adapter);
+            if (rvAcceptevents != null) {
+                rvAcceptevents.setAdapter(adapter);
+            }
 
             setItemClickListeners();
 
@@ -291,7 +293,7 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
 
     /**
      * Resets paging, clears the rows and rebuilds the region dialog from the stored
-     * "propertyCity". This method sends no query itself.
+     * "propertyCity". It queries itself only when the dialog's callback did not.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
@@ -299,11 +301,15 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
         if (events != null) {
             events.clear();
         }
+        selectedProvince = null;
         initDialog(SecurePreferenceUtils.getSecurePreference().getString("propertyCity", ""));
+        if (selectedProvince == null) {
+            mPresenter.getSelectEventJXS(false, SecurePreferenceUtils.getSecurePreference().getString("userId", ""), "1", "10", String.valueOf(pageNum), provinceCode, cityCode, areaCode, damageType);
+        }
     }
 
     /**
-     * The page number is advanced before the request and stays advanced if the request fails.
+     * The page number is advanced before the request and is stepped back if the request fails.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
@@ -314,6 +320,13 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
     @Override
     public void onError(String msg) {
         HttpErrorHandler.showHttpError(msg);
+        if (srlAcceptevents != null) {
+            srlAcceptevents.finishRefresh();
+            srlAcceptevents.finishLoadMore();
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     /**
