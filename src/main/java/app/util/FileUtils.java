@@ -40,15 +40,13 @@ public class FileUtils {
     }
 
     public static String readAssetsTxt(Context context, String fileName) {
-        try {
-            InputStream is = context.getAssets().open(fileName);
+        try (InputStream is = context.getAssets().open(fileName)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int len;
             while ((len = is.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-            is.close();
             return out.toString("UTF-8");
         } catch (IOException e) {
             e.printStackTrace();
