@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -281,6 +280,7 @@ public class AccountAuthenticationActivity extends BaseActivity<EnterpriseCertif
                 Tiny.getInstance().source(getUserIconPath()).asFile().withOptions(options).compress(new FileWithBitmapCallback() {
                     @Override
                     public void callback(boolean isSuccess, Bitmap bitmap, String filePath, Throwable t) {
+                        if (isSuccess && filePath != null)
                         AccountAuthenticationActivity.this.showAndUploadImage(bitmap, filePath);
                     }
                 });
@@ -295,6 +295,7 @@ public class AccountAuthenticationActivity extends BaseActivity<EnterpriseCertif
                     Tiny.getInstance().source(selectedImage).asFile().withOptions(options).compress(new FileWithBitmapCallback() {
                         @Override
                         public void callback(boolean isSuccess, Bitmap bitmap, String filePath, Throwable t) {
+                            if (isSuccess && filePath != null)
                             AccountAuthenticationActivity.this.showAndUploadImage(bitmap, filePath);
                         }
                     });
@@ -450,7 +451,7 @@ public class AccountAuthenticationActivity extends BaseActivity<EnterpriseCertif
                 AccountAuthenticationActivity.this.popupWindow.dismiss();
             }
         });
-        View rootView = LayoutInflater.from(this).inflate(R.layout.activity_main, null);
+        View rootView = getWindow().getDecorView();
         // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1), so the popup sits at the
         // bottom centre.
         popupWindow.showAtLocation(rootView, 81, 0, 0);
