@@ -36,7 +36,10 @@ public class RegisterActivity extends BaseActivity {
     public void initView() {
         super.initView();
         registerEventBus(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_layout, new RegisterFragment()).commit();
+        // After a recreation the restored RegisterFragment is already in place.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_layout) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_layout, new RegisterFragment()).commit();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
