@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import com.example.physicalrisks.R;
 
 public class LoadingDialog extends ProgressDialog {
 
@@ -14,7 +15,7 @@ public class LoadingDialog extends ProgressDialog {
     public boolean exitPending = false;
 
     public LoadingDialog(Context context) {
-        super(context, 2131820752);
+        super(context, R.style.LoadingDialogTheme);
     }
 
     public LoadingDialog(Context context, int themeResId) {
@@ -24,8 +25,8 @@ public class LoadingDialog extends ProgressDialog {
     public final void initView(Context context) {
         setCancelable(true);
         setCanceledOnTouchOutside(false);
-        setContentView(2131427484);
-        messageView = (TextView) findViewById(2131231499);
+        setContentView(R.layout.layout_loading_dialog);
+        messageView = (TextView) findViewById(R.id.tv_load_dialog);
 
         if (getWindow() != null) {
             final WindowManager.LayoutParams attributes = getWindow().getAttributes();

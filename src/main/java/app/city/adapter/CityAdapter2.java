@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.physicalrisks.R;
 import com.example.physicalrisks.bean.BaseRegionBean;
 
 import java.util.List;
@@ -49,11 +50,11 @@ public class CityAdapter2 extends RecyclerView.Adapter {
         hotCityViewHolder.nameText.setText(regions.get(position).getName());
         // 选中项与未选中项使用不同的文字颜色和背景
         if (selectLeft.equalsIgnoreCase(regions.get(position).getName())) {
-            hotCityViewHolder.nameText.setTextColor(context.getResources().getColor(2131034310));
-            hotCityViewHolder.nameText.setBackgroundResource(2131165298);
+            hotCityViewHolder.nameText.setTextColor(context.getResources().getColor(R.color.color_white_bar));
+            hotCityViewHolder.nameText.setBackgroundResource(R.drawable.bg_city_selected);
         } else {
-            hotCityViewHolder.nameText.setTextColor(context.getResources().getColor(2131034192));
-            hotCityViewHolder.nameText.setBackgroundResource(2131165299);
+            hotCityViewHolder.nameText.setTextColor(context.getResources().getColor(R.color.color_city_text));
+            hotCityViewHolder.nameText.setBackgroundResource(R.drawable.bg_city_unselected);
         }
         // Records the tapped name as the selection but does not rebind rows. The highlight moves
         // only when resh is called or rows are bound again.
@@ -68,7 +69,7 @@ public class CityAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131427477, parent, false);
+        View view = inflater.inflate(R.layout.item_city_region, parent, false);
         return new RegionViewHolder(view);
     }
 
@@ -77,7 +78,7 @@ public class CityAdapter2 extends RecyclerView.Adapter {
 
         public RegionViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(2131230740);
+            nameText = (TextView) itemView.findViewById(R.id.TextView);
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import com.example.physicalrisks.R;
 
 /**
  * Lists hot city names. The row whose name matches selectLeft, ignoring case, is highlighted, and
@@ -50,12 +51,12 @@ public class HotCityAdapter extends RecyclerView.Adapter {
         // 选中项高亮显示，其余项恢复默认颜色
         if (selectLeft.equalsIgnoreCase(cities.get(position))) {
             hotCityViewHolder.container.setBackgroundColor(Color.WHITE);
-            hotCityViewHolder.divider.setBackgroundColor(context.getResources().getColor(2131034192));
-            hotCityViewHolder.nameText.setTextColor(context.getResources().getColor(2131034192));
+            hotCityViewHolder.divider.setBackgroundColor(context.getResources().getColor(R.color.color_city_text));
+            hotCityViewHolder.nameText.setTextColor(context.getResources().getColor(R.color.color_city_text));
         } else {
             hotCityViewHolder.container.setBackground(hotCityViewHolder.defaultBackground != null ? hotCityViewHolder.defaultBackground.newDrawable() : null);
-            hotCityViewHolder.divider.setBackgroundColor(context.getResources().getColor(2131034213));
-            hotCityViewHolder.nameText.setTextColor(context.getResources().getColor(2131034154));
+            hotCityViewHolder.divider.setBackgroundColor(context.getResources().getColor(R.color.color_city_divider));
+            hotCityViewHolder.nameText.setTextColor(context.getResources().getColor(R.color.color_unselected_text));
         }
         // Read at bind time, so the click reports the name this row showed when it was bound.
         String city = cities.get(position);
@@ -72,7 +73,7 @@ public class HotCityAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131427476, parent, false);
+        View view = inflater.inflate(R.layout.item_hot_city, parent, false);
         return new HotCityViewHolder(view);
     }
 
@@ -85,10 +86,10 @@ public class HotCityAdapter extends RecyclerView.Adapter {
 
         public HotCityViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(2131230740);
-            container = (RelativeLayout) itemView.findViewById(2131231255);
+            nameText = (TextView) itemView.findViewById(R.id.TextView);
+            container = (RelativeLayout) itemView.findViewById(R.id.rl);
             defaultBackground = container.getBackground() != null ? container.getBackground().getConstantState() : null;
-            divider = itemView.findViewById(2131231604);
+            divider = itemView.findViewById(R.id.view_line);
         }
     }
 

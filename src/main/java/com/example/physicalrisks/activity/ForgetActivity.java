@@ -464,7 +464,7 @@ public class ForgetActivity extends BaseActivity<LoginPresenter> implements ILog
             if (bean.getCode() == 1000) {
                 forgetBtnCode.setEnabled(false);
                 forgetBtnCode.setFocusable(false);
-                forgetBtnCode.setBackground(getResources().getDrawable(2131165388));
+                forgetBtnCode.setBackground(getResources().getDrawable(R.drawable.code_btn_disabled));
                 forgetBtnCode.setTextColor(getResources().getColor(R.color.color_112_112_112));
                 startCountDown();
                 str = "发送成功";
@@ -496,8 +496,8 @@ public class ForgetActivity extends BaseActivity<LoginPresenter> implements ILog
                 forgetBtnCode.setEnabled(true);
                 forgetBtnCode.setFocusable(true);
                 forgetBtnCode.setText(ToastUtils.getResource().getString(R.string.verification));
-                forgetBtnCode.setBackground(getResources().getDrawable(2131165387));
-                forgetBtnCode.setTextColor(getResources().getColor(2131034222));
+                forgetBtnCode.setBackground(getResources().getDrawable(R.drawable.code_btn_enabled));
+                forgetBtnCode.setTextColor(getResources().getColor(R.color.color_code_enabled));
             }
         }.start();
     }

@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
     @Override
     public int provideContentViewId(){
-        return 2131427384;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int b, int count) {
-                loginPhoneView.setBackgroundColor(ToastUtils.getColor(2131034225));
+                loginPhoneView.setBackgroundColor(ToastUtils.getColor(R.color.color_login_line));
                 String str=charSequence.toString();
                 int lengths = str.length();
                 if (lengths == 4) {
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         loginTxtPass.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                loginPassView.setBackgroundColor(ToastUtils.getColor(2131034225));
+                loginPassView.setBackgroundColor(ToastUtils.getColor(R.color.color_login_line));
             }
 
             @Override
@@ -318,10 +318,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
                 break;
             case R.id.login_img_off: //显示隐藏眼睛
                 if (showPasswordFlag) {
-                    loginImgOff.setImageResource(2131558490);
+                    loginImgOff.setImageResource(R.mipmap.login_pwd_shown);
                     loginTxtPass.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    loginImgOff.setImageResource(2131558525);
+                    loginImgOff.setImageResource(R.mipmap.login_pwd_hidden);
                     loginTxtPass.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 loginTxtPass.setSelection(loginTxtPass.getText().toString().length());
@@ -341,21 +341,21 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     public final void login(String phone, String password) {
         if (Md5Utils.isString(phone)) {
             ToastUtils.showToast("请输入手机号！");
-            loginPhoneView.setBackgroundColor(ToastUtils.getColor(2131034293));
+            loginPhoneView.setBackgroundColor(ToastUtils.getColor(R.color.color_login_error));
             return;
         }else if (!Md5Utils.isMobileNO(phone)){
             ToastUtils.showToast("请输入正确的手机号！");
-            loginPhoneView.setBackgroundColor(ToastUtils.getColor(2131034293));
+            loginPhoneView.setBackgroundColor(ToastUtils.getColor(R.color.color_login_error));
             return ;
         }
         if (Md5Utils.isString(password)) {
             ToastUtils.showToast("密码不能为空！");
-            loginPassView.setBackgroundColor(ToastUtils.getColor(2131034293));
+            loginPassView.setBackgroundColor(ToastUtils.getColor(R.color.color_login_error));
             return ;
         }
         if (password.length()<6){
             ToastUtils.showToast("密码不能小于6位！");
-            loginPassView.setBackgroundColor(ToastUtils.getColor(2131034293));
+            loginPassView.setBackgroundColor(ToastUtils.getColor(R.color.color_login_error));
             return ;
         }
         loadingDialog.LoadDialog("登录中...");

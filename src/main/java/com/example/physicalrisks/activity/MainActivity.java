@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity<LoginPresenter> implements ILogin
 
     @Override
     public int provideContentViewId() {
-        return 2131427385;
+        return R.layout.activity_main;
     }
 
     @Override
@@ -198,21 +198,21 @@ public class MainActivity extends BaseActivity<LoginPresenter> implements ILogin
         rg_main.check(R.id.rb_image);
 
 
-        Drawable drawableLeft = getResources().getDrawable(2131165381);
+        Drawable drawableLeft = getResources().getDrawable(R.drawable.tab_check);
         // setCompoundDrawables uses the drawable's bounds as given, so each icon is sized here to
         // 60x60 px before being placed above the button text.
         drawableLeft.setBounds(0, 0, 60, 60);
         rb_check.setCompoundDrawables(null, drawableLeft, null, null);
 
-        Drawable drawableCenter = getResources().getDrawable(2131165382);
+        Drawable drawableCenter = getResources().getDrawable(R.drawable.tab_image);
         drawableCenter.setBounds(0, 0, 60, 60);
         rb_image.setCompoundDrawables(null, drawableCenter, null, null);
 
-        Drawable drawableRight = getResources().getDrawable(2131165383);
+        Drawable drawableRight = getResources().getDrawable(R.drawable.tab_sub);
         drawableRight.setBounds(0, 0, 60, 60);
         rb_sub.setCompoundDrawables(null, drawableRight, null, null);
 
-        Drawable drawableRight1 = getResources().getDrawable(2131165385);
+        Drawable drawableRight1 = getResources().getDrawable(R.drawable.tab_user);
         drawableRight1.setBounds(0, 0, 60, 60);
         rb_user.setCompoundDrawables(null, drawableRight1, null, null);
     }
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity<LoginPresenter> implements ILogin
                 }
                 BaseFragment fragment = getCurrentFragment();
                 replaceFragment(fragment);
-                StatusBarUtils.setStatusBarColor(MainActivity.this, getResources().getColor(2131034175));
+                StatusBarUtils.setStatusBarColor(MainActivity.this, getResources().getColor(R.color.status_bar_color));
             }
         });
 

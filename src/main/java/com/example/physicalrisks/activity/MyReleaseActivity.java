@@ -39,7 +39,7 @@ public class MyReleaseActivity extends BaseActivity {
     public ImageView img_return;
     @BindView(R.id.ll_return)
     public LinearLayout ll_return;
-    @BindView(2131231139)
+    @BindView(R.id.myViewPager)
     public ViewPager vp_release;
     @BindView(R.id.textView_activity)
     public TextView textView_activity;
@@ -62,7 +62,7 @@ public class MyReleaseActivity extends BaseActivity {
 
     @Override
     public int provideContentViewId() {
-        return 2131427387;
+        return R.layout.activity_my_release;
     }
 
     @Override
@@ -83,10 +83,10 @@ public class MyReleaseActivity extends BaseActivity {
             StatusBarUtils.setStatusBarColor(this, 0x55000000);
 
         }
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(2131034310));
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.color_white_bar));
         //标题设置
         tv_title.setText("我的发布");
-        tv_title.setTextColor(getResources().getColor(2131034301));
+        tv_title.setTextColor(getResources().getColor(R.color.color_title_dark));
         setupViewPager();
     }
 

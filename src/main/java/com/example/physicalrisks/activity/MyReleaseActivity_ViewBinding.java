@@ -31,7 +31,7 @@ public class MyReleaseActivity_ViewBinding implements Unbinder {
     activity.ll_return = Utils.<LinearLayout>findRequiredViewAsType(source, R.id.ll_return, "field 'll_return'", LinearLayout.class);
     // The pager is looked up by the same numeric id used in its BindView annotation, so the two
     // must stay in step.
-    activity.vp_release = Utils.<ViewPager>findRequiredViewAsType(source, 2131231139, "field 'vp_release'", ViewPager.class);
+    activity.vp_release = Utils.<ViewPager>findRequiredViewAsType(source, R.id.myViewPager, "field 'vp_release'", ViewPager.class);
     activity.textView_activity = Utils.<TextView>findRequiredViewAsType(source, R.id.textView_activity, "field 'textView_activity'", TextView.class);
     activity.textView_topic = Utils.<TextView>findRequiredViewAsType(source, R.id.textView_topic, "field 'textView_topic'", TextView.class);
     activity.textView_new_things = Utils.<TextView>findRequiredViewAsType(source, R.id.textView_new_things, "field 'textView_new_things'", TextView.class);

@@ -38,7 +38,7 @@ public class PhysicalImagActivity extends BaseActivity {
 
     @Override
     public int provideContentViewId() {
-        return 2131427389;
+        return R.layout.activity_physical_imag;
     }
 
 

@@ -31,7 +31,7 @@ public class PosterActivity extends BaseActivity{
 
     @Override
     public int provideContentViewId() {
-        return 2131427390;
+        return R.layout.activity_poster;
 
     }
 

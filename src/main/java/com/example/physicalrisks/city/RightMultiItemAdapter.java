@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.physicalrisks.R;
 import com.example.physicalrisks.bean.BaseRegionBean;
 
 import java.util.List;
@@ -30,22 +31,22 @@ public class RightMultiItemAdapter extends BaseMultiItemQuickAdapter<BaseRegionB
         this.context=context;
         // Each item type maps to its own layout, and convert expects the same text view id in
         // both.
-        addItemType(0, 2131427477);
-        addItemType(1, 2131427411);
+        addItemType(0, R.layout.item_city_region);
+        addItemType(1, R.layout.item_city_header);
     }
 
     @Override
     public void convert(BaseViewHolder helper, final  BaseRegionBean item) {
-            final TextView tvContent = helper.getView(2131230740);
+            final TextView tvContent = helper.getView(R.id.TextView);
             switch (item.getItemType()) {
                 case 0:
                     tvContent.setText(item.getName());
                     if (selectLeft.equalsIgnoreCase(item.getName())) {
-                        tvContent.setTextColor(context.getResources().getColor(2131034310));
-                        tvContent.setBackgroundResource(2131165298);
+                        tvContent.setTextColor(context.getResources().getColor(R.color.color_white_bar));
+                        tvContent.setBackgroundResource(R.drawable.bg_city_selected);
                     } else {
-                        tvContent.setTextColor(context.getResources().getColor(2131034192));
-                        tvContent.setBackgroundResource(2131165299);
+                        tvContent.setTextColor(context.getResources().getColor(R.color.color_city_text));
+                        tvContent.setBackgroundResource(R.drawable.bg_city_unselected);
                     }
                     tvContent.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -66,11 +67,11 @@ public class RightMultiItemAdapter extends BaseMultiItemQuickAdapter<BaseRegionB
                 case 1:
                     tvContent.setText(item.getName());
                     if (selectLeft.equalsIgnoreCase(item.getName())) {
-                        tvContent.setTextColor(context.getResources().getColor(2131034310));
-                        tvContent.setBackgroundResource(2131165298);
+                        tvContent.setTextColor(context.getResources().getColor(R.color.color_white_bar));
+                        tvContent.setBackgroundResource(R.drawable.bg_city_selected);
                     } else {
-                        tvContent.setTextColor(context.getResources().getColor(2131034192));
-                        tvContent.setBackgroundResource(2131165299);
+                        tvContent.setTextColor(context.getResources().getColor(R.color.color_city_text));
+                        tvContent.setBackgroundResource(R.drawable.bg_city_unselected);
                     }
                     tvContent.setOnClickListener(new View.OnClickListener() {
                         @Override

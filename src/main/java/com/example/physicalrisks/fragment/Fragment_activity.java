@@ -8,6 +8,7 @@ import event.AreaEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.example.physicalrisks.R;
 
 /**
  * Description: 活动
@@ -17,7 +18,7 @@ public class Fragment_activity extends BaseFragment<BasePresenter> {
 
     @Override
     public int provideContentViewId() {
-        return 2131427442;
+        return R.layout.fragment_activity;
     }
 
     @Override

@@ -8,6 +8,7 @@ import event.AreaEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.example.physicalrisks.R;
 
 /**
  * Description: 话题
@@ -17,7 +18,7 @@ public class Fragment_topic extends BaseFragment<BasePresenter> {
 
     @Override
     public int provideContentViewId() {
-        return 2131427456;
+        return R.layout.fragment_topic;
     }
 
     @Override

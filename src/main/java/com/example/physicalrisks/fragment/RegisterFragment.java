@@ -53,7 +53,7 @@ public class RegisterFragment extends BaseFragment<LoginPresenter> {
 
     @Override
     public int provideContentViewId() {
-        return 2131427516;
+        return R.layout.fragment_register;
     }
 
     @Override
@@ -133,18 +133,18 @@ public class RegisterFragment extends BaseFragment<LoginPresenter> {
         switch (tabIndex) {
             case 0:
                 //业务员
-                tvSalesman.setTextColor(getResources().getColor(2131034176));
-                viewSalesman.setBackground(getResources().getDrawable(2131034176));
-                tvSupplier.setTextColor(getResources().getColor(2131034154));
-                viewSupplier.setBackground(getResources().getDrawable(2131034310));
+                tvSalesman.setTextColor(getResources().getColor(R.color.color_tab_selected));
+                viewSalesman.setBackground(getResources().getDrawable(R.color.color_tab_selected));
+                tvSupplier.setTextColor(getResources().getColor(R.color.color_unselected_text));
+                viewSupplier.setBackground(getResources().getDrawable(R.color.color_white_bar));
 
                 break;
             case 1:
                 //供应商
-                tvSupplier.setTextColor(getResources().getColor(2131034176));
-                viewSupplier.setBackground(getResources().getDrawable(2131034176));
-                tvSalesman.setTextColor(getResources().getColor(2131034154));
-                viewSalesman.setBackground(getResources().getDrawable(2131034310));
+                tvSupplier.setTextColor(getResources().getColor(R.color.color_tab_selected));
+                viewSupplier.setBackground(getResources().getDrawable(R.color.color_tab_selected));
+                tvSalesman.setTextColor(getResources().getColor(R.color.color_unselected_text));
+                viewSalesman.setBackground(getResources().getDrawable(R.color.color_white_bar));
                 break;
         }
     }

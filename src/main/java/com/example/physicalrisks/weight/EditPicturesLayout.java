@@ -56,7 +56,7 @@ public class EditPicturesLayout extends FrameLayout {
         for (int i = 0; i < maxCount; i++) {
             // Not attached by the inflater but added below. Every slot starts GONE until
             // notifyDataChanged lays it out.
-            imageView = inflater.inflate(2131427475, this, false);
+            imageView = inflater.inflate(R.layout.item_edit_picture, this, false);
             ivThumb = imageView.findViewById(R.id.iv_thumb);
             ivThumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setVisibility(GONE);
@@ -137,7 +137,7 @@ public class EditPicturesLayout extends FrameLayout {
                 Glide.with(getContext())
                         .load(thumbList.get(i))
                         .dontAnimate()
-                        .transition(GenericTransitionOptions.with(2130772012))
+                        .transition(GenericTransitionOptions.with(R.attr.picture_fade_in))
                         .apply(DeviceUtils.getRequestHeadOptions(getContext())).into(thumbView);
                 // A FrameLayout stacks children at the top left, so the grid comes from
                 // translation. With a cell of 96 and spacing of 6, i = 4 lands at x = 102, y =
@@ -165,7 +165,7 @@ public class EditPicturesLayout extends FrameLayout {
             deleteView = itemView.findViewById(R.id.iv_delete);
             itemView.setVisibility(VISIBLE);
             itemView.setLayoutParams(itemLayoutParams);
-            thumbView.setBackgroundResource(2131558472);
+            thumbView.setBackgroundResource(R.mipmap.ic_add_picture);
             deleteView.setVisibility(VISIBLE);
             deleteView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -179,7 +179,7 @@ public class EditPicturesLayout extends FrameLayout {
             deleteView = itemView.findViewById(R.id.iv_delete);
             itemView.setVisibility(VISIBLE);
             itemView.setLayoutParams(itemLayoutParams);
-            thumbView.setBackgroundResource(2131558472);
+            thumbView.setBackgroundResource(R.mipmap.ic_add_picture);
             deleteView.setVisibility(GONE);
         }
 

@@ -166,7 +166,7 @@ public class EventOfferActivity extends BaseActivity<InformationReportingPresent
 
     @Override
     public int provideContentViewId() {
-        return 2131427376;
+        return R.layout.activity_event_offer;
     }
 
     @Override
@@ -230,13 +230,13 @@ public class EventOfferActivity extends BaseActivity<InformationReportingPresent
                 llButtom.setVisibility(View.GONE);
                 llChangeOffer.setVisibility(View.GONE);
                 ivRight.setVisibility(View.VISIBLE);
-                ivRight.setBackground(getResources().getDrawable(2131558480));
+                ivRight.setBackground(getResources().getDrawable(R.mipmap.ic_progress_log));
                 tvOfferState.setVisibility(View.VISIBLE);
 
             } else if ("2".equals(supplier)) {
                 tvTitle.setText("事件详情");
                 ivRight.setVisibility(View.VISIBLE);
-                ivRight.setBackground(getResources().getDrawable(2131558480));
+                ivRight.setBackground(getResources().getDrawable(R.mipmap.ic_progress_log));
                 tvOfferState.setVisibility(View.VISIBLE);
                 llButtom.setVisibility(View.GONE);
                 // The cast requires sbhvView's parent to be a RelativeLayout; any other parent
@@ -330,7 +330,7 @@ public class EventOfferActivity extends BaseActivity<InformationReportingPresent
         offerXbanner.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
-                Glide.with(EventOfferActivity.this).load(bannerImages.get(position)).transition(GenericTransitionOptions.with(2130772012)).into((ImageView) view);
+                Glide.with(EventOfferActivity.this).load(bannerImages.get(position)).transition(GenericTransitionOptions.with(R.attr.picture_fade_in)).into((ImageView) view);
             }
         });
         offerXbanner.setPageTransformer(Transformer.Default);
@@ -390,10 +390,10 @@ public class EventOfferActivity extends BaseActivity<InformationReportingPresent
                     } else {
                     tvOfferState.setText(StatusMapper.getDeletedconfrimed(bean.getData().getOffer().getDeleted()));
                     if ("0".equals(bean.getData().getOffer().getDeleted())) {
-                        tvOfferState.setTextColor(getResources().getColor(2131034190));
+                        tvOfferState.setTextColor(getResources().getColor(R.color.color_state_pending));
                         tvChangeOffer.setVisibility(View.VISIBLE);
                     } else if ("2".equals(bean.getData().getOffer().getDeleted())) {
-                        tvOfferState.setTextColor(getResources().getColor(2131034285));
+                        tvOfferState.setTextColor(getResources().getColor(R.color.color_state_rejected));
                         tvChangeOffer.setVisibility(View.GONE);
                         tvDeletedRevoke.setText("删除");
                     }
@@ -404,17 +404,17 @@ public class EventOfferActivity extends BaseActivity<InformationReportingPresent
                     tvOfferState.setText(StatusMapper.getDeleted(bean.getData().getEvent().getDeleted()));
 
                     if ("1".equals(bean.getData().getEvent().getDeleted())) {
-                        tvOfferState.setTextColor(getResources().getColor(2131034190));
+                        tvOfferState.setTextColor(getResources().getColor(R.color.color_state_pending));
                     } else if ("2".equals(bean.getData().getEvent().getDeleted())) {
-                        tvOfferState.setTextColor(getResources().getColor(2131034175));
+                        tvOfferState.setTextColor(getResources().getColor(R.color.status_bar_color));
 
                     }
                 } else if ("2".equals(supplier)) {
                     tvOfferState.setText(StatusMapper.getYwyDeleted(bean.getData().getEvent().getDeleted()));
                     if ("2".equals(bean.getData().getEvent().getDeleted())) {
-                        tvOfferState.setTextColor(getResources().getColor(2131034190));
+                        tvOfferState.setTextColor(getResources().getColor(R.color.color_state_pending));
                     } else if ("3".equals(bean.getData().getEvent().getDeleted())) {
-                        tvOfferState.setTextColor(getResources().getColor(2131034175));
+                        tvOfferState.setTextColor(getResources().getColor(R.color.status_bar_color));
 
                     }
                 }

@@ -767,7 +767,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                     rbReferenceQuotation.setChecked(true);
                     rbClearOffer.setClickable(false);
                     rbClearOffer.setChecked(false);
-                    Drawable rightDrawable = getResources().getDrawable(2131558553);
+                    Drawable rightDrawable = getResources().getDrawable(R.mipmap.ic_offer_locked);
                     rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
                     rbClearOffer.setCompoundDrawables(null, null, rightDrawable, null);
                 }
@@ -1156,7 +1156,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                         quotationType = "3";
                         rbSelfMaintenance.setChecked(true);
                         rbReferenceQuotation.setChecked(true);
-                        Drawable rightDrawable = getResources().getDrawable(2131558553);
+                        Drawable rightDrawable = getResources().getDrawable(R.mipmap.ic_offer_locked);
                         rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
                         rbClearOffer.setCompoundDrawables(null, null, rightDrawable, null);
                     } else if ("2".equals(string.get(i))) {

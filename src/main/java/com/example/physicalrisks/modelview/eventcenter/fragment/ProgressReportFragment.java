@@ -210,7 +210,7 @@ public class ProgressReportFragment extends BottomSheetDialogFragment implements
         // unchanged.
         switch (idx) {
             case 0:
-                tvTitle.setTextColor(getActivity().getResources().getColor(2131034190));
+                tvTitle.setTextColor(getActivity().getResources().getColor(R.color.color_state_pending));
                 rlSalesman.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_half_right_white_ro_6));
                 rlSupplier.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_half_left_blue_ro_6));
                 tvSalesman.setTextColor(getResources().getColor(R.color.color_4D97FF));

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.example.physicalrisks.R;
 import com.example.physicalrisks.weight.EditPicturesLayout;
 
 /**
@@ -30,14 +31,14 @@ public class RepairCompletedFragment_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the layout lacks the view or the view has another type, so
     // the layout must contain all of them.
-    target.elRepaircompleted = Utils.findRequiredViewAsType(source, 2131230876, "field 'elRepaircompleted'", EditPicturesLayout.class);
-    target.elRepaircompletedComplete = Utils.findRequiredViewAsType(source, 2131230877, "field 'elRepaircompletedComplete'", EditPicturesLayout.class);
-    target.elRepaircompletedInvoice = Utils.findRequiredViewAsType(source, 2131230878, "field 'elRepaircompletedInvoice'", EditPicturesLayout.class);
-    target.etTextComplete = Utils.findRequiredViewAsType(source, 2131230920, "field 'etTextComplete'", EditText.class);
+    target.elRepaircompleted = Utils.findRequiredViewAsType(source, R.id.el_repaircompleted, "field 'elRepaircompleted'", EditPicturesLayout.class);
+    target.elRepaircompletedComplete = Utils.findRequiredViewAsType(source, R.id.el_repaircompleted_complete, "field 'elRepaircompletedComplete'", EditPicturesLayout.class);
+    target.elRepaircompletedInvoice = Utils.findRequiredViewAsType(source, R.id.el_repaircompleted_invoice, "field 'elRepaircompletedInvoice'", EditPicturesLayout.class);
+    target.etTextComplete = Utils.findRequiredViewAsType(source, R.id.et_text_complete, "field 'etTextComplete'", EditText.class);
     // Fetched as a plain View first because it backs both the field and the click handler.
     // castView then checks its type.
-    view = Utils.findRequiredView(source, 2131231546, "field 'tvSubmitComplete' and method 'OnClick'");
-    target.tvSubmitComplete = Utils.castView(view, 2131231546, "field 'tvSubmitComplete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit_complete, "field 'tvSubmitComplete' and method 'OnClick'");
+    target.tvSubmitComplete = Utils.castView(view, R.id.tv_submit_complete, "field 'tvSubmitComplete'", TextView.class);
     view2131231546 = view;
     // Butter Knife's debouncing listener drops repeat clicks that arrive before it re-enables
     // itself on the next main-thread post.
@@ -47,7 +48,7 @@ public class RepairCompletedFragment_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.cbIsshow = Utils.findRequiredViewAsType(source, 2131230826, "field 'cbIsshow'", CheckBox.class);
+    target.cbIsshow = Utils.findRequiredViewAsType(source, R.id.cb_isshow, "field 'cbIsshow'", CheckBox.class);
   }
 
   @Override

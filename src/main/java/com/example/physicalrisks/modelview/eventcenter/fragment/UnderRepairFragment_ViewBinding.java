@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.example.physicalrisks.R;
 import com.example.physicalrisks.weight.EditPicturesLayout;
 
 /**
@@ -28,12 +29,12 @@ public class UnderRepairFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llOffer = Utils.findRequiredViewAsType(source, 2131231080, "field 'llOffer'", LinearLayout.class);
-    target.elVoucherOffer = Utils.findRequiredViewAsType(source, 2131230881, "field 'elVoucherOffer'", EditPicturesLayout.class);
-    target.llVoucherOffer = Utils.findRequiredViewAsType(source, 2131231102, "field 'llVoucherOffer'", LinearLayout.class);
-    target.etProcessing = Utils.findRequiredViewAsType(source, 2131230917, "field 'etProcessing'", EditText.class);
-    view = Utils.findRequiredView(source, 2131231548, "field 'tvSubmitProcessing' and method 'onClick'");
-    target.tvSubmitProcessing = Utils.castView(view, 2131231548, "field 'tvSubmitProcessing'", TextView.class);
+    target.llOffer = Utils.findRequiredViewAsType(source, R.id.ll_offer, "field 'llOffer'", LinearLayout.class);
+    target.elVoucherOffer = Utils.findRequiredViewAsType(source, R.id.el_voucher_offer, "field 'elVoucherOffer'", EditPicturesLayout.class);
+    target.llVoucherOffer = Utils.findRequiredViewAsType(source, R.id.ll_voucher_offer, "field 'llVoucherOffer'", LinearLayout.class);
+    target.etProcessing = Utils.findRequiredViewAsType(source, R.id.et_processing, "field 'etProcessing'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit_processing, "field 'tvSubmitProcessing' and method 'onClick'");
+    target.tvSubmitProcessing = Utils.castView(view, R.id.tv_submit_processing, "field 'tvSubmitProcessing'", TextView.class);
     view2131231548 = view;
     // Clicks go to target.onClick with the clicked view, and that method switches on the view's
     // id.

@@ -98,7 +98,7 @@ public class FeedbackActivity extends BaseActivity<EnterpriseCertificationPresen
 
     @Override
     public int provideContentViewId() {
-        return 2131427377;
+        return R.layout.activity_feedback;
     }
 
     @Override
