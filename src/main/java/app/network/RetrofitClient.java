@@ -24,7 +24,6 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import util.AppUtils;
 
 import ui.dialog.NetworkUtils;
 
@@ -92,8 +91,6 @@ public class RetrofitClient {
         // Reads the whole response body into memory so it can be inspected. The response must
         // therefore be rebuilt with a fresh body before it is returned.
         loggingInterceptor = chain -> {
-            final Request request = chain.request();
-
             Response response = chain.proceed(chain.request());
 
             // Taken before string() consumes the body, so the rebuilt body keeps the same media
@@ -105,13 +102,6 @@ public class RetrofitClient {
             // sends it on every later request.
             if (MPtoken != null) {
                 SecurePreferenceUtils.getSecurePreference().edit().putString("token", MPtoken).commit();
-                String log = "---------- Request token----------------" + MPtoken;
-
-            }
-            if (AppUtils.isApkInDebug(BaseApp.getContext())) {
-                String log = "| " + request.toString() + "url==" + request.url() + "===tag==" + request.tag();
-
-                String log2 = "| Response:" + body;
             }
                 // Only an exact body match with one of these two messages counts as logged out.
                 // The app then opens login, resets the first-run flag, blanks the stored

@@ -49,7 +49,6 @@ public abstract class AltRecyclerPopup<T> extends PopupWindow {
         View view = inflater.inflate(R.layout.alt_popup_with_recycler_view,null);
         setContentView(view);
         // set WH
-        int height = activity.getWindowManager().getDefaultDisplay().getHeight();
         int width = activity.getWindowManager().getDefaultDisplay().getWidth();
         // The popup is one third of the display width, for example 360 px on a 1080 px wide
         // display.

@@ -49,7 +49,6 @@ public class EventCenterPresenter extends BasePresenter<IEventCenterView> {
             // keys added so far.
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         // The charset in the media type is the one used to encode the string, so non-ASCII values
         // go out as UTF-8.
@@ -96,7 +95,6 @@ public class EventCenterPresenter extends BasePresenter<IEventCenterView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());
@@ -138,7 +136,6 @@ public class EventCenterPresenter extends BasePresenter<IEventCenterView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());
@@ -156,7 +153,6 @@ public class EventCenterPresenter extends BasePresenter<IEventCenterView> {
 
             @Override
             public void onNext(EventCenterNubmerBean bean) {
-                String text = "" + bean;
                 // This is the same callback as getselectJXS, so the view cannot tell which of the
                 // two count requests a result came from.
                 mView.onEventCenternubmer(bean);
@@ -185,7 +181,6 @@ public class EventCenterPresenter extends BasePresenter<IEventCenterView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());
@@ -225,7 +220,6 @@ public class EventCenterPresenter extends BasePresenter<IEventCenterView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());
@@ -243,7 +237,6 @@ public class EventCenterPresenter extends BasePresenter<IEventCenterView> {
 
             @Override
             public void onNext(EventCenterNubmerBean bean) {
-                String text = "" + bean;
                 // This shares onEventCenternubmer with getEventManagementNubmer. Both send only
                 // province.
                 mView.onEventCenternubmer(bean);

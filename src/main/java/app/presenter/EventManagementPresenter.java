@@ -46,7 +46,6 @@ public class EventManagementPresenter extends BasePresenter<IEventManagementView
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());
@@ -84,7 +83,6 @@ public class EventManagementPresenter extends BasePresenter<IEventManagementView
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());
@@ -119,7 +117,6 @@ public class EventManagementPresenter extends BasePresenter<IEventManagementView
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());

@@ -31,7 +31,6 @@ public class HomePagePresenter extends BasePresenter<IHomePageFragmentView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());
@@ -76,7 +75,6 @@ public class HomePagePresenter extends BasePresenter<IHomePageFragmentView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());

@@ -46,7 +46,6 @@ public class IdentificationPresenter extends BasePresenter<IdentificationView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getupdateUserInfoSMRZ(requestBody), new ApiSubscriber<EventCenterNubmerBean>() {
             @Override
@@ -81,7 +80,6 @@ public class IdentificationPresenter extends BasePresenter<IdentificationView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getselectUserInfoByWod(requestBody), new ApiSubscriber<SelectUserInfoByWodBean>() {
             @Override

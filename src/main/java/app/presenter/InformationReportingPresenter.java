@@ -57,7 +57,6 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getSelectcombyuserid(requestBody), new ApiSubscriber<ComByCompanyIdBean>() {
             @Override
@@ -94,7 +93,6 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getinsertOffer(requestBody), new ApiSubscriber<EventCenterNubmerBean>() {
             @Override
@@ -123,7 +121,6 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getdeleteOfferPayRequestBody(requestBody), new ApiSubscriber<EventCenterNubmerBean>() {
             @Override
@@ -159,7 +156,6 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
 
         addSubscription(mApiService.getUpdateofferpay(requestBody), new ApiSubscriber<EventCenterNubmerBean>() {
@@ -197,22 +193,16 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
                 // through FileUtils with the given context. A null path makes the File constructor
                 // throw NullPointerException before any request is sent.
                 File file = new File(FileUtils.getRealFilePath(Uri.parse(list.get(i).toString()), context));
-                String fileStr = "json:" + file;
                 RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
                 parts.add(body);
             }
         }
-        final String str = "这是图片数据json:" + parts;
-        Long startTime = System.currentTimeMillis(); //开始时间
-        String startStr = "" + startTime;
         addSubscription(mApiService.getURLMultipleSuccessBody(parts), new ApiSubscriber<UrlBean>() {
 
             @Override
             public void onError(Throwable e) {
                 mView.onError(e.getMessage());
-                Long endTime = System.currentTimeMillis(); //结束时间
-                String elapsed = (endTime - startTime) / 1000 + "==时间";
             }
 
             @Override
@@ -220,8 +210,6 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
                 // position is handed back unchanged so the view can match the result to the
                 // request that started it. onError does not receive it.
                 mView.onUrlBeanSuccess(list, position);
-                Long endTime = System.currentTimeMillis(); //结束时间
-                String elapsed = (endTime - startTime) / 1000 + "==时间";
 
             }
 
@@ -271,7 +259,6 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
 
         addSubscription(mApiService.getInformationSuccessBody(requestBody), new ApiSubscriber<CodeBean>() {
@@ -308,7 +295,6 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getUpdateeecipientuserid(requestBody), new ApiSubscriber<EventCenterNubmerBean>() {
             @Override
@@ -340,7 +326,6 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getInformationReportingBody(requestBody), new ApiSubscriber<InformationReportinBean>() {
             @Override
@@ -374,7 +359,6 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getselectOfferDgBody(requestBody), new ApiSubscriber<EventOfferBean>() {
             @Override

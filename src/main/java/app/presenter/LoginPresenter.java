@@ -46,7 +46,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
             // If put throws, the request is still sent with the keys added before the failure.
             e.printStackTrace();
         }
-        String json = "登录" + ":" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());
@@ -60,7 +59,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onError(Throwable e) {
-                String message = "/////" + e.getMessage();
                 // getMessage can return null, so the view must accept a null error text.
                 mView.onError(e.getMessage());
             }
@@ -89,7 +87,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());
@@ -102,7 +99,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onError(Throwable e) {
-                String message = "/////" + e.getMessage();
                 mView.onError(e.getMessage());
             }
 
@@ -128,7 +124,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());
@@ -141,7 +136,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onError(Throwable e) {
-                String message = "/////" + e.getMessage();
                 mView.onError(e.getMessage());
             }
 
@@ -168,7 +162,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String json = "json:" + requestJson.toString();
 
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 requestJson.toString());
@@ -209,7 +202,6 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onError(Throwable e) {
-                String message = "/////" + e.getMessage();
                 // Update failures go to onUpdateError, so a failed check stays apart from login
                 // errors.
                 mView.onUpdateError(e.getMessage());

@@ -55,7 +55,6 @@ public class ProgressReportPresenter extends BasePresenter<IProgressReportView> 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonLog = "json:" + requestJson.toString();
         // This uses the okhttp3 create(MediaType, String) form. The body is the JSON text encoded
         // as UTF-8.
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
@@ -92,7 +91,6 @@ public class ProgressReportPresenter extends BasePresenter<IProgressReportView> 
                 // that path comes back null, new File throws NullPointerException and nothing is
                 // sent.
                 mFile = new File(FileUtils.getRealFilePath(Uri.parse(uriList.get(i).toString()), context));
-                String fileLog = "json:" + mFile;
                 // The file is read when the request body is written, not here. It must still exist
                 // and be readable when the upload actually runs.
                 requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
@@ -102,24 +100,14 @@ public class ProgressReportPresenter extends BasePresenter<IProgressReportView> 
                 mFileList.add(filePart);
             }
         }
-        String listLog = "这是图片数据json:" + mFileList;
-        // Taken just before subscribing. It is captured by the anonymous subscriber, so it must
-        // never be reassigned.
-        Long startTime = System.currentTimeMillis();
-        String startLog = "" + startTime;
         addSubscription(mApiService.getURLMultipleSuccessBody(mFileList), new ApiSubscriber<UrlBean>() {
             @Override
             public void onNext(UrlBean urlBean) {
                 mView.onUrlBeanSuccess(urlBean);
-                Long overTime = System.currentTimeMillis();
-                // Integer division truncates to whole seconds; for example 2500 ms gives 2.
-                String elapsedLog = (overTime - startTime) / 1000 + "==时间";
             }
             @Override
             public void onError(Throwable e) {
                 mView.onError(e.getMessage());
-                Long overTime = System.currentTimeMillis();
-                String elapsedLog = (overTime - startTime) / 1000 + "==时间";
             }
             @Override
             public void onCompleted() {
@@ -140,28 +128,20 @@ public class ProgressReportPresenter extends BasePresenter<IProgressReportView> 
         if (!ListUtils.isEmpty(uriList)) {
             for (int i = 0; uriList.size() > i; i++) {
                 mFile = new File(FileUtils.getRealFilePath(Uri.parse(uriList.get(i).toString()), context));
-                String fileLog = "json:" + mFile;
                 requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
                 filePart = MultipartBody.Part.createFormData("files", mFile.getName(), requestBody);
                 mFileList.add(filePart);
             }
         }
-        String listLog = "这是图片数据json:" + mFileList;
-        Long startTime = System.currentTimeMillis();
-        String startLog = "" + startTime;
         addSubscription(mApiService.getURLMultipleSuccessBody(mFileList), new ApiSubscriber<UrlBean>() {
             @Override
             public void onNext(UrlBean urlBean) {
                 mView.onUrlBeanSuccessType(urlBean,type);
-                Long overTime = System.currentTimeMillis();
-                String elapsedLog = (overTime - startTime) / 1000 + "==时间";
             }
 
             @Override
             public void onError(Throwable e) {
                 mView.onError(e.getMessage());
-                Long overTime = System.currentTimeMillis();
-                String elapsedLog = (overTime - startTime) / 1000 + "==时间";
             }
 
             @Override
@@ -185,7 +165,6 @@ public class ProgressReportPresenter extends BasePresenter<IProgressReportView> 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonLog = "json:" + requestJson.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         // The reply goes to onaddTheProgressReport as an EventCenterNubmerBean.
         addSubscription(mApiService.getaddTheProgressReport(requestBody), new ApiSubscriber<EventCenterNubmerBean>() {
@@ -221,7 +200,6 @@ public class ProgressReportPresenter extends BasePresenter<IProgressReportView> 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonLog = "json:" + requestJson.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         addSubscription(mApiService.getinsertOffer(requestBody), new ApiSubscriber<EventCenterNubmerBean>() {
             @Override
@@ -261,7 +239,6 @@ public class ProgressReportPresenter extends BasePresenter<IProgressReportView> 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonLog = "json:" + requestJson.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         // The reply type here is CodeBean, not EventCenterNubmerBean, and it goes to
         // onInformationSuccess.
@@ -291,7 +268,6 @@ public class ProgressReportPresenter extends BasePresenter<IProgressReportView> 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonLog = "json:" + requestJson.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         addSubscription(mApiService.getInformationReportingBody(requestBody), new ApiSubscriber<InformationReportinBean>() {
             @Override
@@ -320,7 +296,6 @@ public class ProgressReportPresenter extends BasePresenter<IProgressReportView> 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonLog = "json:" + requestJson.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         addSubscription(mApiService.getUpdateeecipientuserid(requestBody), new ApiSubscriber<EventCenterNubmerBean>() {
             @Override

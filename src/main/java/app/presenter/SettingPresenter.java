@@ -29,7 +29,6 @@ public class SettingPresenter extends BasePresenter<ISettingView> {
      */
     public void getlogout() {
         requestJson = new JSONObject();
-        String jsonLog = "json:" + requestJson.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         addSubscription(mApiService.getLogout(requestBody), new ApiSubscriber<LoginOutBean>() {
             @Override

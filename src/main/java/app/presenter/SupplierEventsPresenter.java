@@ -36,7 +36,6 @@ public class SupplierEventsPresenter extends BasePresenter<ISupplierEventsView> 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonLog = "json:" + requestJson.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         addSubscription(mApiService.getselectToBeConfirmed(requestBody), new ApiSubscriber<SupplierEventsBean>() {
             @Override
@@ -68,7 +67,6 @@ public class SupplierEventsPresenter extends BasePresenter<ISupplierEventsView> 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonLog = "json:" + requestJson.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         addSubscription(mApiService.getselectCompleteMaintenance(requestBody), new ApiSubscriber<SupplierEventsBean>() {
             @Override

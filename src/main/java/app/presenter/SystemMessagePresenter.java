@@ -36,7 +36,6 @@ public class SystemMessagePresenter extends BasePresenter<ISystemMessageView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonLog = "json:" + requestJson.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         addSubscription(mApiService.getSystemMessage(requestBody), new ApiSubscriber<SystemMessageBean>() {
             @Override
@@ -61,7 +60,6 @@ public class SystemMessagePresenter extends BasePresenter<ISystemMessageView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonLog = "json:" + requestJson.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         // The reply goes to onYwyIsReadCount. getjxsCount returns the same bean type from a
         // different endpoint.
@@ -95,7 +93,6 @@ public class SystemMessagePresenter extends BasePresenter<ISystemMessageView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonLog = "json:" + requestJson.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         addSubscription(mApiService.getSystemMessage(requestBody), new ApiSubscriber<SystemMessageBean>() {
             @Override
@@ -124,7 +121,6 @@ public class SystemMessagePresenter extends BasePresenter<ISystemMessageView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String jsonLog = "json:" + requestJson.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson.toString());
         addSubscription(mApiService.getJxscount(requestBody), new ApiSubscriber<YwyIsReadBean>() {
             @Override

@@ -42,14 +42,12 @@ public class UserPresenter extends BasePresenter<IUserView> {
      * 用户端上传图片
      */
     public void getURL(File file) {
-        String fileStr = "json:" + file;
         // The file's contents are streamed by OkHttp when the request is written, not read here.
         // The part is labelled multipart/form-data.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The server receives the file under the form field "files", with the file's own name as
         // the filename.
         MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
-        String partStr = "json:" + body.toString();
         addSubscription(mApiService.getURLSuccessBody(body), new ApiSubscriber<UrlBean>() {
 
             @Override
@@ -87,7 +85,6 @@ public class UserPresenter extends BasePresenter<IUserView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         // OkHttp uses the utf-8 charset in the media type to encode the string, so non-ASCII
         // values go out as UTF-8.
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
@@ -126,7 +123,6 @@ public class UserPresenter extends BasePresenter<IUserView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getInsertywyaddress(requestBody), new ApiSubscriber<EventCenterNubmerBean>() {
             @Override
@@ -159,7 +155,6 @@ public class UserPresenter extends BasePresenter<IUserView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getupdateUserInfoProfile(requestBody), new ApiSubscriber<EventCenterNubmerBean>() {
             @Override
@@ -192,7 +187,6 @@ public class UserPresenter extends BasePresenter<IUserView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getSelectywypersonalcenter(requestBody), new ApiSubscriber<UserDataBean>() {
             @Override
@@ -226,7 +220,6 @@ public class UserPresenter extends BasePresenter<IUserView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getSelectgyspersonalcenter(requestBody), new ApiSubscriber<UserDataBean>() {
             @Override
@@ -257,7 +250,6 @@ public class UserPresenter extends BasePresenter<IUserView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         // This call and getywyIsReadCount both parse into YwyIsReadBean. Only the view callback
         // differs.
@@ -290,7 +282,6 @@ public class UserPresenter extends BasePresenter<IUserView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String str = "json:" + jsonBody.toString();
         requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonBody.toString());
         addSubscription(mApiService.getywyIsReadCount(requestBody), new ApiSubscriber<YwyIsReadBean>() {
             @Override

@@ -204,7 +204,6 @@ public class CommonUtils {
         // While lastClickTime is 0 the call passes. A different view id is accepted at once and
         // takes over the slot.
         if (lastViewId == viewId && lastTimeMillis > 0 && (currentTime - lastTimeMillis) < interval) {
-            String message = "view-id: " + viewId + " 短时间内view多次触发点击";
             return true;
         }
         CommonUtils.lastClickTime = currentTime;

@@ -17,7 +17,6 @@ import android.text.TextUtils;
 import com.bumptech.glide.Priority;
 import com.example.physicalrisks.R;
 
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
@@ -131,7 +130,6 @@ public class DeviceUtils {
      * 圆角头像处理
      */
     public static RequestOptions getRequestHeadOptions(Context mContext) {
-        RoundedCorners w = new RoundedCorners(10);
         RequestOptions options = new RequestOptions();
         // Each call replaces the shared static requestOptions.
         return requestOptions = options
@@ -145,7 +143,6 @@ public class DeviceUtils {
      * 圆角头像处理
      */
     public static RequestOptions getRequestHeadOptionsLayout(Context mContext) {
-        RoundedCorners w = new RoundedCorners(10);
         // Differs from getRequestHeadOptions only by override(200, 200). Both write
         // requestOptions, so the field holds whichever ran last.
         RequestOptions options = new RequestOptions().override(200, 200);

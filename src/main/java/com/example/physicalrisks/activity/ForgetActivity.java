@@ -410,7 +410,6 @@ public class ForgetActivity extends BaseActivity<LoginPresenter> implements ILog
                 lp.topMargin = offsetHeight - 10;
                 forgetLayoutContent.setLayoutParams(lp);
             }
-            String hint = "height:" + keyboardHeight + "//bottomHeight:" + bottomHeight + "//offset:" + offsetHeight + "//" + forgetLinear.getMeasuredHeight();
 
         }
 

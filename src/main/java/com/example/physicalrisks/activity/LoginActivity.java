@@ -380,8 +380,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
                             , (String) msg.obj , null, mAliasCallback
                     );
                     break;
-                default:
-                    String unhandled = "Unhandled msg - " + msg.what;
             }
         }
     };

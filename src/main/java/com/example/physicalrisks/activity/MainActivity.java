@@ -264,7 +264,6 @@ public class MainActivity extends BaseActivity<LoginPresenter> implements ILogin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(String useLoginBean) {
-        final String s = "打印数据=" + useLoginBean;
     }
 
     /**************** 版本更新 ****************************/

@@ -23,13 +23,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        String showLog = "[onCommandResult] " + cmdMessage;
 
     }
 
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
-        String showLog = "[onMessage] " + customMessage;
 
 
 
@@ -60,19 +58,16 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
-        String showLog = "[onNotifyMessageArrived] " + notificationMessage;
 
     }
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
-        String showLog = "[onNotifyMessageDismiss] " + notificationMessage;
 
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
-        String showLog = "[onNotifyMessageOpened] " + notificationMessage;
 
         try {
             //打开自定义的Activity
@@ -95,13 +90,11 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     @Override
     public void onRegister(Context context, String s) {
-        String showLog = "[onRegister] " + s;
 
     }
 
     @Override
     public void onConnected(Context context, boolean b) {
-        String showLog = "[onConnected] " + b;
 
     }
 
@@ -137,7 +130,6 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         // Here the superclass runs first, unlike in the result handlers above.
         super.onNotificationSettingsCheck(context, isOn, source);
 
-        String showLog = "[onNotificationSettingsCheck] isOn:" + isOn + ",source:" + source;
 
     }
 }

@@ -40,7 +40,6 @@ public class EmptyRecyclerView extends RecyclerView {
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            String simpleName = "onItemRangeInserted" + itemCount;
             updateEmptyState();
         }
 

@@ -884,7 +884,6 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                                 .compress(new FileCallback() {
                                     @Override
                                     public void callback(boolean isSuccess, String result, Throwable error) {
-                                        String test = isSuccess + "---" + result;
                                         if (!isSuccess || result == null) {
                                             return;
                                         }
@@ -893,7 +892,6 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                                         // the two stay the same length.
                                         getScenePhotoUris(IncidentEventDetailsActivity.this).add(Uri.fromFile(f));
                                         getSceneUrisCopy(IncidentEventDetailsActivity.this).add(Uri.fromFile(f));
-                                        String test1 = "(f != null):" + (f != null) + "--isSuccess:" + isSuccess + "--size:" + f.length() / 1024;
                                         elPictruesDetils.set(getScenePhotoUris(IncidentEventDetailsActivity.this), getSceneUrisCopy(IncidentEventDetailsActivity.this));
                                     }
                                 });
@@ -913,14 +911,12 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                                 .compress(new FileCallback() {
                                     @Override
                                     public void callback(boolean isSuccess, String result, Throwable error) {
-                                        String test = isSuccess + "---" + result;
                                         if (!isSuccess || result == null) {
                                             return;
                                         }
                                         File f = new File(result);
                                         getVoucherUris(IncidentEventDetailsActivity.this).add(Uri.fromFile(f));
                                         getVoucherUrisCopy(IncidentEventDetailsActivity.this).add(Uri.fromFile(f));
-                                        String test1 = "(f != null):" + (f != null) + "--isSuccess:" + isSuccess + "--size:" + f.length() / 1024;
                                         elVoucherDetils.set(getVoucherUris(IncidentEventDetailsActivity.this), getVoucherUrisCopy(IncidentEventDetailsActivity.this));
                                     }
                                 });

@@ -116,7 +116,6 @@ public class ProgressReportActivity extends BaseActivity<ProgressReportPresenter
         switch (view.getId()) {
             //查看处理结果
             case R.id.tvProgressReport:
-                ProgressReportFragment progressReportFragment = new ProgressReportFragment();
                 // eventId and physicalClasses are passed through so the dialog loads the same
                 // event.
                 ProgressReportFragment.newInstance(eventId, physicalClasses).show(getSupportFragmentManager(), "ProgressReportFragment");

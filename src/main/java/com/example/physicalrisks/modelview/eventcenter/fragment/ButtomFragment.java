@@ -269,12 +269,9 @@ public class ButtomFragment extends DialogFragment implements View.OnClickListen
         etInsuranceOffer = rootView.findViewById(R.id.et_insurance_offer);
         etOtherCosts = rootView.findViewById(R.id.et_other_costs);
         cbAllType = rootView.findViewById(R.id.cb_all_type);
-        TextView titleOffer = rootView.findViewById(R.id.tv_title_offer);
         ivTitleRight = rootView.findViewById(R.id.iv_title_right);
         buttonFragmentSubmit = rootView.findViewById(R.id.button_fragment_submit);
         elVoucherOffer = rootView.findViewById(R.id.el_voucher_offer);
-        LinearLayout offerLayout = rootView.findViewById(R.id.ll_offer);
-        LinearLayout voucherOfferLayout = rootView.findViewById(R.id.ll_voucher_offer);
         initPictureLayout();
         // With a type argument, the first field shows it and cannot be edited.
         if (getArguments() != null) {

@@ -209,7 +209,6 @@ private PictureWatcher imageWatcher;
                                     public void callback(boolean isSuccess, String path, Throwable throwable) {
                                         // Every callback refreshes the grid, so with several
                                         // photos the layout updates once per finished image.
-                                        String result = isSuccess + "---" + path;
                                         if (!isSuccess || path == null) return;
                                         File f = new File(path);
                                         selectedUris.add(Uri.fromFile(f));
@@ -295,12 +294,9 @@ private PictureWatcher imageWatcher;
         etOtherCosts=contentView.findViewById(R.id.et_other_costs);
         //全选框
         cbAllType=contentView.findViewById(R.id.cb_all_type);
-        TextView titleOffer=contentView.findViewById(R.id.tv_title_offer);
         ivTitleRight=contentView.findViewById(R.id.iv_title_right);
         buttonFragmentSubmit=contentView.findViewById(R.id.button_fragment_submit);
         elVoucherOffer=contentView.findViewById(R.id.el_voucher_offer);
-        LinearLayout offerLayout=contentView.findViewById(R.id.ll_offer);
-        LinearLayout voucherOfferLayout=contentView.findViewById(R.id.ll_voucher_offer);
         elVoucherOffer=contentView.findViewById(R.id.el_voucher_offer);
         ivTitleRight.setVisibility(View.VISIBLE);
         ivTitleRight.setBackground(getActivity().getResources().getDrawable(R.mipmap.delete));

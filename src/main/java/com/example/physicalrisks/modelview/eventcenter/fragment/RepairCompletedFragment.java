@@ -337,7 +337,6 @@ public class RepairCompletedFragment extends BaseFragment<ProgressReportPresente
     @Override
     public void onUrlBeanSuccessType(UrlBean bean, String type) {
 
-        String url = (bean.getData() == null || bean.getData().isEmpty()) ? null : bean.getData().get(0).getUrl();
         // Any code other than 1000 shows the message and stops the chain, so the later groups are
         // neither uploaded nor reported.
         if (bean.getCode() == 1000) {

@@ -164,12 +164,10 @@ public class UnderRepairFragment extends BaseFragment<ProgressReportPresenter> i
                                 if (!isSuccess || result == null) {
                                     return;
                                 }
-                                String msg = isSuccess + "---" + result;
                                 File f = new File(result);
                                 photoUris.add(Uri.fromFile(f));
 
                                 compressedUris.add(Uri.fromFile(f));
-                                String s = "(f != null):" + (f != null) + "--isSuccess:" + isSuccess + "--size:" + f.length() / 1024;
                                 elVoucherOffer.set(photoUris,compressedUris);
 
                             }

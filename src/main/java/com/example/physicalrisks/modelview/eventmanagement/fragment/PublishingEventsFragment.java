@@ -127,7 +127,6 @@ public class PublishingEventsFragment extends BaseFragment<EventManagementPresen
             for (int i = 0; eventManagementBean.getData().getAppList().size()> i; i++){
                 appList.add(eventManagementBean.getData().getAppList().get(i));
             }
-            String s = "" + eventManagementBean;
             publishingEventsAdapter = new PublishingEventsAdapter(appList,getActivity());
             if (rvAcceptevents != null) {
                 rvAcceptevents.setAdapter(publishingEventsAdapter);

@@ -102,7 +102,6 @@ public class DocumentFeedbackActivity extends BaseActivity<DocumentFeedbackPrese
                 // Only the tv_feedback_status child reacts. Clicks on any other child view are ignored
                 // here.
                 if (view.getId() == R.id.tv_feedback_status) {
-                    TextView textView = view.findViewById(R.id.tv_feedback_status);
                     DocumentFeedbackBean.DataBean.FlistBean flistBean = (DocumentFeedbackBean.DataBean.FlistBean) adapter.getData().get(position);
                     Intent intent = new Intent(DocumentFeedbackActivity.this, DocumentFeedbackDetilsActivity.class);
                     intent.putExtra("feedbackid", flistBean.getFeedbackId());

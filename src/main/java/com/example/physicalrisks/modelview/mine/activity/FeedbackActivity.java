@@ -124,10 +124,7 @@ public class FeedbackActivity extends BaseActivity<EnterpriseCertificationPresen
         EventBus.getDefault().register(this);
 
         if (getIntent() != null) {
-            String eventId = getIntent().getStringExtra("eventId");
             proveCompany = getIntent().getStringExtra("proveCompany");
-            String eventName = getIntent().getStringExtra("physicalClasses");
-            String eventType = getIntent().getStringExtra("type");
             eventAttribute = getIntent().getStringExtra("eventAttribute");
             //事件详情  实体对象
             appListBean = (EventManagementBean.DataBean.AppListBean) getIntent().getSerializableExtra("AppListBean");

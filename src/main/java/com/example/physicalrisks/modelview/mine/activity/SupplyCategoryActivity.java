@@ -85,7 +85,6 @@ public class SupplyCategoryActivity extends BaseActivity {
                 break;
             case R.id.supply_category_submit:
                 List<SuuplyDataBean> items = adapter.getSelectItem();
-                String itemsText = "" + items;
                 // With no selection, a toast is shown and the screen stays open.
                 if (items.isEmpty()) {
                     ToastUtils.show(SupplyCategoryActivity.this, "请选择");

@@ -504,7 +504,6 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements IUs
 
     @Override
     public void onupdateUserInfoProfile(EventCenterNubmerBean bean) {
-        int code = bean.getCode();
         ToastUtils.showToast(bean.getMessage());
     }
 
