@@ -56,14 +56,14 @@ public class DateRangeDialog extends AlertDialog implements DialogInterface.OnCl
         LayoutInflater inflater = (LayoutInflater)themeContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.date_range_picker_dialog, null);
         setView(view);
-        startPicker = (DatePicker)view.findViewById(R.id.datePicker1);
-        endPicker = (DatePicker)view.findViewById(R.id.datePicker2);
+        startPicker = view.findViewById(R.id.datePicker1);
+        endPicker = view.findViewById(R.id.datePicker2);
         //注册DatePicker改变监听
         startPicker.init(year1, monthOfYear1, dayOfMonth1, this);
         endPicker.init(year1, monthOfYear1, dayOfMonth1, this);
         //初始化确定和取消按钮
-        confirmButton = (TextView)view.findViewById(R.id.TextViewConfirm);
-        cancelButton = (TextView)view.findViewById(R.id.TextViewCancel);
+        confirmButton = view.findViewById(R.id.TextViewConfirm);
+        cancelButton = view.findViewById(R.id.TextViewCancel);
         //修改DatePicker控件的宽度
         setupPickerLayouts(startPicker);
         setupPickerLayouts(endPicker);

@@ -118,9 +118,9 @@ public class DialogHelper {
 		dialogWindow.setGravity(Gravity.BOTTOM);// 底部
 		// 设置对话框窗口动画
 		dialogWindow.setWindowAnimations(R.style.dialogStyle);
-        TextView tvBottom1 = (TextView) view.findViewById(R.id.tvBottom1);
-        TextView tvBottom2 = (TextView) view.findViewById(R.id.tvBottom2);
-        TextView tvBottom3 = (TextView) view.findViewById(R.id.tvBottom3);
+        TextView tvBottom1 = view.findViewById(R.id.tvBottom1);
+        TextView tvBottom2 = view.findViewById(R.id.tvBottom2);
+        TextView tvBottom3 = view.findViewById(R.id.tvBottom3);
         // The middle row only shows the number. The top row dials it and the bottom row closes the
         // dialog.
         tvBottom2.setText(phoneNumber);

@@ -44,8 +44,8 @@ public class OptionsPicker {
         this.data = data;
         optionsPicker = new OptionsPickerBuilder(activity, listener)
                 .setLayoutRes(R.layout.options_picker_layout, view -> {
-                    TextView tvConfirm = (TextView) view.findViewById(R.id.tv_ok);
-                    TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+                    TextView tvConfirm = view.findViewById(R.id.tv_ok);
+                    TextView tvCancel = view.findViewById(R.id.tv_cancel);
                     tvConfirm.setOnClickListener(v -> {
                         optionsPicker.returnData();
                         optionsPicker.dismiss();

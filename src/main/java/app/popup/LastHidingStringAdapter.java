@@ -18,7 +18,7 @@ public class LastHidingStringAdapter extends BaseRecyclerPopup<String> {
 
     @Override
     public void setData(PopupAdapter.PopupViewHolder holder, int position) {
-        TextView textView = (TextView) holder.getView(R.id.tv_string_alt_item);
+        TextView textView = holder.getView(R.id.tv_string_alt_item);
         View viewLine = holder.getView(R.id.t_l_t);
         // No separator line under the last item
         if (holder.getPosition() == items3.size() - 1) {

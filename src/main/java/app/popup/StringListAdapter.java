@@ -20,7 +20,7 @@ public class StringListAdapter extends AltRecyclerPopup<String> {
 
     @Override
     public void setData(AltPopupAdapter.AltPopupViewHolder holder, int position) {
-        TextView textView = (TextView) holder.getView(R.id.tv_string_alt_item);
+        TextView textView = holder.getView(R.id.tv_string_alt_item);
         // position must be below items2.size(), or get throws.
         textView.setText(items2.get(position));
     }

@@ -866,8 +866,8 @@ public class DialogFactory {
                     public void customLayout(View v) {
                         // The layout dialog_time_select_view must contain btn_ok and btn_cancel,
                         // or the listener setup below has nothing to bind to.
-                        TextView btnOk = (TextView) v.findViewById(R.id.btn_ok);
-                        TextView btnCancel = (TextView) v.findViewById(R.id.btn_cancel);
+                        TextView btnOk = v.findViewById(R.id.btn_ok);
+                        TextView btnCancel = v.findViewById(R.id.btn_cancel);
                         btnOk.setOnClickListener(clickYesListener);
                         btnCancel.setOnClickListener(clickCancelListener);
 

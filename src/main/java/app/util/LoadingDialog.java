@@ -26,7 +26,7 @@ public class LoadingDialog extends ProgressDialog {
         setCancelable(true);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.layout_loading_dialog);
-        messageView = (TextView) findViewById(R.id.tv_load_dialog);
+        messageView = findViewById(R.id.tv_load_dialog);
 
         if (getWindow() != null) {
             final WindowManager.LayoutParams attributes = getWindow().getAttributes();

@@ -78,7 +78,7 @@ public class CityAdapter2 extends RecyclerView.Adapter {
 
         public RegionViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.TextView);
+            nameText = itemView.findViewById(R.id.TextView);
         }
     }
 

@@ -86,8 +86,8 @@ public class HotCityAdapter extends RecyclerView.Adapter {
 
         public HotCityViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.TextView);
-            container = (RelativeLayout) itemView.findViewById(R.id.rl);
+            nameText = itemView.findViewById(R.id.TextView);
+            container = itemView.findViewById(R.id.rl);
             defaultBackground = container.getBackground() != null ? container.getBackground().getConstantState() : null;
             divider = itemView.findViewById(R.id.view_line);
         }

@@ -34,14 +34,14 @@ public class EventCenterAdapter extends BaseQuickAdapter<EventCenterBean.DataBea
 
     @Override
     public void convert(BaseViewHolder helper, EventCenterBean.DataBean.AppListBean item) {
-        TextView tvDaiQueren = (TextView) helper.getView(R.id.tvDaiQueren);
-        TextView tvDaiBaojia = (TextView) helper.getView(R.id.tvDaiBaojia);
-        TextView tvSeeDetails = (TextView) helper.getView(R.id.ivSeeDetails);
+        TextView tvDaiQueren = helper.getView(R.id.tvDaiQueren);
+        TextView tvDaiBaojia = helper.getView(R.id.tvDaiBaojia);
+        TextView tvSeeDetails = helper.getView(R.id.ivSeeDetails);
         tvDaiQueren.getPaint().setFakeBoldText(true);
         tvDaiBaojia.getPaint().setFakeBoldText(true);
         tvSeeDetails.getPaint().setFakeBoldText(true);
-        TextView tvShouyanweituo = (TextView) helper.getView(R.id.tvShouyanweituo);
-        TextView tvWancheng = (TextView) helper.getView(R.id.tvWancheng);
+        TextView tvShouyanweituo = helper.getView(R.id.tvShouyanweituo);
+        TextView tvWancheng = helper.getView(R.id.tvWancheng);
         tvShouyanweituo.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvWancheng.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         helper.setText(R.id.tvShijian, CommonUtils.getYYYYMMDD(item.getIssueTime()));
@@ -60,7 +60,7 @@ public class EventCenterAdapter extends BaseQuickAdapter<EventCenterBean.DataBea
 
         // Only the first ';'-separated image is shown; StringTokenizer skips empty tokens, so
         // "a;;b" yields [a, b] and loads a.
-        ImageView ivTu = (ImageView) helper.getView(R.id.ivTu);
+        ImageView ivTu = helper.getView(R.id.ivTu);
         Glide.with(mContext).clear(ivTu);
         ivTu.setImageResource(R.drawable.ic_image);
         if (!TextUtils.isEmpty(item.getPcimg()) && item.getPcimg() != null) {

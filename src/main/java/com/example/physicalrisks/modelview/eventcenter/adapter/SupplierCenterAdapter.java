@@ -33,9 +33,9 @@ public class SupplierCenterAdapter extends BaseQuickAdapter<EventCenterBean.Data
 
     @Override
     public void convert(BaseViewHolder helper, EventCenterBean.DataBean.AppListBean item) {
-        TextView tvEventstatus = (TextView) helper.getView(R.id.tvEventstatus);
-        TextView tvDaiBaojia = (TextView) helper.getView(R.id.tvDaiBaojia);
-        TextView tvSeeDetails = (TextView) helper.getView(R.id.ivSeeDetails);
+        TextView tvEventstatus = helper.getView(R.id.tvEventstatus);
+        TextView tvDaiBaojia = helper.getView(R.id.tvDaiBaojia);
+        TextView tvSeeDetails = helper.getView(R.id.ivSeeDetails);
         tvEventstatus.getPaint().setFakeBoldText(true);
         tvDaiBaojia.getPaint().setFakeBoldText(true);
         tvSeeDetails.getPaint().setFakeBoldText(true);

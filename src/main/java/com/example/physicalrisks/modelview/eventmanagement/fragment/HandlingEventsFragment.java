@@ -392,7 +392,7 @@ public class HandlingEventsFragment extends BaseFragment<EventManagementPresente
 
                     // view is the clicked button itself, and a view's findViewById returns itself
                     // when the id matches.
-                    TextView textView = (TextView) view.findViewById(R.id.tv_repair);
+                    TextView textView = view.findViewById(R.id.tv_repair);
                     EventManagementBean.DataBean.AppListBean appListBean = (EventManagementBean.DataBean.AppListBean) adapter.getData().get(position);
                     Intent intent = null ;
                     // The button's label picks the target screen. An intent is only created for
@@ -433,7 +433,7 @@ public class HandlingEventsFragment extends BaseFragment<EventManagementPresente
         handlingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView textView = (TextView) view.findViewById(R.id.tv_repair);
+                TextView textView = view.findViewById(R.id.tv_repair);
                 EventManagementBean.DataBean.AppListBean appListBean = (EventManagementBean.DataBean.AppListBean) adapter.getData().get(position);
                 Intent intent = null;
                 if ("完善信息".equals(textView.getText().toString().trim()) || "进度上报".equals(textView.getText().toString().trim())) {
