@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -74,8 +75,8 @@ public class CommonUtils {
 
     public static boolean checkPermissionAllGranted(Context context, String[] permissions) {
         for (String permission : permissions) {
-            // Any permission not reported as 0 (granted) fails the check. An empty array passes.
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            // Any permission not reported as granted fails the check. An empty array passes.
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

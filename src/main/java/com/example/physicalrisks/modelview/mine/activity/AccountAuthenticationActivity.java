@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -452,8 +453,6 @@ public class AccountAuthenticationActivity extends BaseActivity<EnterpriseCertif
             }
         });
         View rootView = getWindow().getDecorView();
-        // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1), so the popup sits at the
-        // bottom centre.
-        popupWindow.showAtLocation(rootView, 81, 0, 0);
+        popupWindow.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }
