@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2–J6: log in, register, reset the password, read the agreement, log out. */
+/** Log in, register, reset the password, read the agreement, log out. */
 public class AccountTest extends AppTestBase {
 
     @Test

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15–J21: the event/task centre tab, its lists, claims, quotes and the call dialog. */
+/** The event/task centre tab, its lists, claims, quotes and the call dialog. */
 public class EventCentreTest extends AppTestBase {
 
     private static MainActivity loginIn(String phone, String province) {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22–J29: the event management tab, its sub-lists and the screens they open. */
+/** The event management tab, its sub-lists and the screens they open. */
 public class EventManagementTest extends AppTestBase {
 
     /** The sub-list that the management tab shows now. */

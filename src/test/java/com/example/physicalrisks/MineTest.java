@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30–J35: the "mine" tab by role, profile, identification, company and bank account, categories, document feedback. */
+/** The "mine" tab by role, profile, identification, company and bank account, categories, document feedback. */
 public class MineTest extends AppTestBase {
 
     /** Seeded supplier with no company yet. */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7–J14: main shell, location, update check, home, system messages, photo viewer, web page, my releases. */
+/** Main shell, location, update check, home, system messages, photo viewer, web page, my releases. */
 public class ShellTest extends AppTestBase {
 
     private static Fragment shown(MainActivity main) {

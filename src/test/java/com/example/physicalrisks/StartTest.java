@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the splash counts down, then opens the poster on the first run and login after it. */
+/** The splash counts down, then opens the poster on the first run and login after it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
