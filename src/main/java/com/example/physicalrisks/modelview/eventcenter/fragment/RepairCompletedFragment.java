@@ -448,7 +448,6 @@ public class RepairCompletedFragment extends BaseFragment<ProgressReportPresente
                                 compress(new FileCallback() {
                                     @Override
                                     public void callback(boolean isSuccess, String imageFilePath, Throwable t) {
-                                        String isTrue = isSuccess + "---" + imageFilePath;
                                         if (!isSuccess || imageFilePath == null) {
                                             return;
                                         }
@@ -457,8 +456,6 @@ public class RepairCompletedFragment extends BaseFragment<ProgressReportPresente
                                         // check see the same count.
                                         repairPhotos.add(Uri.fromFile(f));
                                         repairPhotoUris.add(Uri.fromFile(f));
-                                        long fileSize = f.length() / 1024;
-                                        isTrue = "(f != null):" + (f != null) + "--isSuccess:" + isSuccess + "--size:" + fileSize;
                                         elRepaircompleted.set(repairPhotos, repairPhotoUris);
 
                                     }
@@ -480,15 +477,12 @@ public class RepairCompletedFragment extends BaseFragment<ProgressReportPresente
                                 compress(new FileCallback() {
                                     @Override
                                     public void callback(boolean isSuccess, String imageFilePath, Throwable t) {
-                                        String isTrue = isSuccess + "---" + imageFilePath;
                                         if (!isSuccess || imageFilePath == null) {
                                             return;
                                         }
                                         File f = new File(imageFilePath);
                                         completePhotos.add(Uri.fromFile(f));
                                         completePhotoUris.add(Uri.fromFile(f));
-                                        long fileSize = f.length() / 1024;
-                                        isTrue = "(f != null):" + (f != null) + "--isSuccess:" + isSuccess + "--size:" + fileSize;
                                         elRepaircompletedComplete.set(completePhotos, completePhotoUris);
 
                                     }
@@ -510,15 +504,12 @@ public class RepairCompletedFragment extends BaseFragment<ProgressReportPresente
                                 compress(new FileCallback() {
                                     @Override
                                     public void callback(boolean isSuccess, String imageFilePath, Throwable t) {
-                                        String isTrue = isSuccess + "---" + imageFilePath;
                                         if (!isSuccess || imageFilePath == null) {
                                             return;
                                         }
                                         File f = new File(imageFilePath);
                                         invoicePhotos.add(Uri.fromFile(f));
                                         invoicePhotoUris.add(Uri.fromFile(f));
-                                        long fileSize = f.length() / 1024;
-                                        isTrue = "(f != null):" + (f != null) + "--isSuccess:" + isSuccess + "--size:" + fileSize;
                                         elRepaircompletedInvoice.set(invoicePhotos, invoicePhotoUris);
 
                                     }
