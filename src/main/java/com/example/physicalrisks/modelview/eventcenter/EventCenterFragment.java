@@ -445,9 +445,9 @@ public class EventCenterFragment extends BaseFragment<EventCenterPresenter> impl
                 } else if ("2".equals(identityType)) {
                     // Identity "2" forwards the city as a MessageString instead of a
                     // MessageNewEvent. Any other identity ignores the event.
-                    MessageString messageNewEvent = new MessageString();
-                    messageNewEvent.setOffter(event.getMessage().trim());
-                    EventBus.getDefault().postSticky(messageNewEvent);
+                    MessageString messageString = new MessageString();
+                    messageString.setOffter(event.getMessage().trim());
+                    EventBus.getDefault().postSticky(messageString);
                     tvLocation.setText(event.getMessage());
                     mPresenter.getselectJXS(event.getMessage());
                 }

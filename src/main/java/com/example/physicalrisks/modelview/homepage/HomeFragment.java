@@ -185,12 +185,12 @@ public class HomeFragment extends BaseFragment<HomePagePresenter> implements OnR
             public void onClick(View v) {
                 // Preselects the last chosen district in the picker, or passes "" when nothing has
                 // been picked yet.
-                String currentVersion = "";
+                String selectedDistrict = "";
                 if (districtOption != null) {
-                    currentVersion = districtOption.getValue();
+                    selectedDistrict = districtOption.getValue();
                 }
 
-                pickerDialog = DialogFactory.createShowPositionSelectDialog(getActivity(), currentVersion, true, new OptionsPicker.ThreeLevelSelectListener() {
+                pickerDialog = DialogFactory.createShowPositionSelectDialog(getActivity(), selectedDistrict, true, new OptionsPicker.ThreeLevelSelectListener() {
                     @Override
                     public void onOptionsSelect(OptionsPicker.PickerItem provinceEntity, OptionsPicker.PickerItem cityEntity, OptionsPicker.PickerItem districtEntity, View v) {
                         provinceOption = provinceEntity;

@@ -463,7 +463,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                 // The viewer is created on the first thumb tap and reused after that. Scene
                 // pictures load through EventDetailsImageTarget.
                 if (getPictureWatcher(IncidentEventDetailsActivity.this ) == null) {
-                    setPictureWatcher(IncidentEventDetailsActivity.this , PictureWatcher.with(IncidentEventDetailsActivity.this , (context, uri, imageView) -> Glide.with(context).load(uri).into(new EventDetailsImageTarget(this, imageView))));
+                    setPictureWatcher(IncidentEventDetailsActivity.this , PictureWatcher.with(IncidentEventDetailsActivity.this , (context, uri, loadCallback) -> Glide.with(context).load(uri).into(new EventDetailsImageTarget(this, loadCallback))));
                 }
                 getPictureWatcher( IncidentEventDetailsActivity.this ).show(thumbImage, thumbs, uris);
             }
@@ -529,7 +529,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                 // This is the voucher counterpart, loading through EventHeaderImageTarget, kept
                 // apart from the scene viewer.
                 if (getVoucherWatcher(IncidentEventDetailsActivity.this) == null) {
-                    setVoucherWatcher(IncidentEventDetailsActivity.this, PictureWatcher.with(IncidentEventDetailsActivity.this, (context, uri, imageView) -> Glide.with(context).load(uri).into(new EventHeaderImageTarget(this, imageView))));
+                    setVoucherWatcher(IncidentEventDetailsActivity.this, PictureWatcher.with(IncidentEventDetailsActivity.this, (context, uri, loadCallback) -> Glide.with(context).load(uri).into(new EventHeaderImageTarget(this, loadCallback))));
                 }
                 getVoucherWatcher(IncidentEventDetailsActivity.this).show(thumbImage, thumbs, uris);
             }
@@ -863,9 +863,9 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                 // Only the presence of data is checked, not resultCode. The phone and name come
                 // back in the "phonenubmer" and "phonename" extras.
                 if (data != null) {
-                    String tellray = data.getStringExtra("phonenubmer");
+                    String surveyorPhone = data.getStringExtra("phonenubmer");
                     String username = data.getStringExtra("phonename");
-                    etSalesman.setText(tellray);
+                    etSalesman.setText(surveyorPhone);
                     tvSalesmanName.setText(username);
                 }
                 break;
@@ -1089,9 +1089,9 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                 if (isSuccessFlag) {
                     List<String> stringList = new ArrayList<>();
                     if (!TextUtils.isEmpty(bean.getData().getOfferimg())) {
-                        String[] sceneImgs = bean.getData().getOfferimg().split(";");
-                        for (int j = 0; j < sceneImgs.length; j++) {
-                            stringList.add(sceneImgs[j]);
+                        String[] offerImgs = bean.getData().getOfferimg().split(";");
+                        for (int j = 0; j < offerImgs.length; j++) {
+                            stringList.add(offerImgs[j]);
                         }
                         BaseQuickAdapter<String, BaseViewHolder> adapter = new ImageAdapter(stringList, this);
                         recyclerviewVoucherDetils.setLayoutManager(new GridLayoutManager(this, 3));
@@ -1110,9 +1110,9 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                     // Voucher URIs go into the editable lists only. No original copy is kept,
                     // unlike the scene pictures.
                     if (!TextUtils.isEmpty(bean.getData().getOfferimg())) {
-                        String[] sceneImgs = bean.getData().getOfferimg().split(";");
-                        for (int j = 0; j < sceneImgs.length; j++) {
-                            Uri f = Uri.parse(sceneImgs[j]);
+                        String[] offerImgs = bean.getData().getOfferimg().split(";");
+                        for (int j = 0; j < offerImgs.length; j++) {
+                            Uri f = Uri.parse(offerImgs[j]);
                             getVoucherUris(IncidentEventDetailsActivity.this).add(f);
                             getVoucherUrisCopy(IncidentEventDetailsActivity.this).add(f);
                         }
@@ -1137,17 +1137,17 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                 // ["1","3"] yields the tokens 1 and 3, and "[1, 3]" yields 1 and 3 after the trim.
                 stringTokenizer = new StringTokenizer(bean.getData().getMultiple().trim().toString(), "[,\"]\"");
                 String afterTrim;
-                List<String> string = new ArrayList<>();
+                List<String> multipleTypes = new ArrayList<>();
                 while (stringTokenizer.hasMoreTokens()) {
                     afterTrim = stringTokenizer.nextToken().trim();
-                    string.add(afterTrim);
+                    multipleTypes.add(afterTrim);
                 }
-                string.toString();
+                multipleTypes.toString();
                 // The tokens are applied in order, so a later quotation token overrides an earlier
                 // one. For example, 1 then 4 first sets quotationType to "3" through self
                 // maintenance, then sets it to "4".
-                for (int i = 0; string.size() > i; i++) {
-                    if ("1".equals(string.get(i))) {
+                for (int i = 0; multipleTypes.size() > i; i++) {
+                    if ("1".equals(multipleTypes.get(i))) {
                         repairType = "1";
                         quotationType = "3";
                         rbSelfMaintenance.setChecked(true);
@@ -1155,7 +1155,7 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                         Drawable rightDrawable = getResources().getDrawable(R.mipmap.ic_offer_locked);
                         rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
                         rbClearOffer.setCompoundDrawables(null, null, rightDrawable, null);
-                    } else if ("2".equals(string.get(i))) {
+                    } else if ("2".equals(multipleTypes.get(i))) {
                         repairType = "2";
                         rbSupplierRepair.setChecked(true);
                         // Supplier repair hides the reporting button for idEntity "2" and shows it
@@ -1165,10 +1165,10 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                         } else {
                             tvDetailsReporting.setVisibility(View.VISIBLE);
                         }
-                    } else if ("3".equals(string.get(i))) {
+                    } else if ("3".equals(multipleTypes.get(i))) {
                         rbReferenceQuotation.setChecked(true);
                         quotationType = "3";
-                    } else if ("4".equals(string.get(i))) {
+                    } else if ("4".equals(multipleTypes.get(i))) {
                         rbClearOffer.setChecked(true);
                         quotationType = "4";
                     }
@@ -1244,22 +1244,22 @@ public class IncidentEventDetailsActivity extends BaseActivity<InformationReport
                         mPresenter.getURL(localAllImgUri, this, REQUEST_CHOOSE_VOUCHER_PHOTOS);
                         return;
                     }
-                    List<String> strings1 = new ArrayList<>();
+                    List<String> reportTypes = new ArrayList<>();
                     if ("1".equals(repairType)) {
-                        strings1.add(repairType);
+                        reportTypes.add(repairType);
                         if (!TextUtils.isEmpty(quotationType)) {
-                            strings1.add(quotationType);
+                            reportTypes.add(quotationType);
                         }
                     } else if ("2".equals(repairType)) {
-                        strings1.add(repairType);
+                        reportTypes.add(repairType);
                         if (!TextUtils.isEmpty(quotationType)) {
-                            strings1.add(quotationType);
+                            reportTypes.add(quotationType);
                         }
                     }
                     if (managementEvent != null) {
-                        mPresenter.getupdateEventReported(managementEvent.getEventId(), reportMode, etSalesman.getText().toString().trim(), tvSalesmanName.getText().toString().trim(), explainText, damagedOfferText, insuranceOfferText, otherCostsText, separatePayment, paymentAgreement, strings1.toString(), sceneUrlBuffer.toString(), voucherUrlBuffer.toString());
+                        mPresenter.getupdateEventReported(managementEvent.getEventId(), reportMode, etSalesman.getText().toString().trim(), tvSalesmanName.getText().toString().trim(), explainText, damagedOfferText, insuranceOfferText, otherCostsText, separatePayment, paymentAgreement, reportTypes.toString(), sceneUrlBuffer.toString(), voucherUrlBuffer.toString());
                     } else {
-                        mPresenter.getupdateEventReported(centerEvent.getEventId(), reportMode, etSalesman.getText().toString().trim(), tvSalesmanName.getText().toString().trim(), explainText, damagedOfferText, insuranceOfferText, otherCostsText, separatePayment, paymentAgreement, strings1.toString(), sceneUrlBuffer.toString(), voucherUrlBuffer.toString());
+                        mPresenter.getupdateEventReported(centerEvent.getEventId(), reportMode, etSalesman.getText().toString().trim(), tvSalesmanName.getText().toString().trim(), explainText, damagedOfferText, insuranceOfferText, otherCostsText, separatePayment, paymentAgreement, reportTypes.toString(), sceneUrlBuffer.toString(), voucherUrlBuffer.toString());
                     }
                     break;
                 case REQUEST_CHOOSE_VOUCHER_PHOTOS:

@@ -230,14 +230,14 @@ public class ProgressReportActivity extends BaseActivity<ProgressReportPresenter
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(String messageNewEvent) {
+    public void onEvent(String message) {
         // Only the exact string "finish" closes this screen. The posted event is sticky, so a
         // subscriber that registers later still receives it.
-        if ("finish".equals(messageNewEvent)) {
+        if ("finish".equals(message)) {
             finish();
-            MessageNewEvent messageNewEvent1 = new MessageNewEvent();
-            messageNewEvent1.setOffter("Offer");
-            EventBus.getDefault().postSticky(messageNewEvent1);
+            MessageNewEvent messageNewEvent = new MessageNewEvent();
+            messageNewEvent.setOffter("Offer");
+            EventBus.getDefault().postSticky(messageNewEvent);
         }
     }
 
@@ -286,8 +286,8 @@ public class ProgressReportActivity extends BaseActivity<ProgressReportPresenter
             if (!TextUtils.isEmpty(progressReportBean.getData().getCaseMark())) {
                 // Only Deleted values 1, 2 and 3 fill the case number. Any other value leaves it
                 // unset even though CaseMark is present.
-                String a = "1";
-                if (a.equals(progressReportBean.getData().getDeleted())) {
+                String inProgressStatus = "1";
+                if (inProgressStatus.equals(progressReportBean.getData().getDeleted())) {
                     tvCaseNumbertext.setText(progressReportBean.getData().getCaseMark());
                     tvCaseNumbertext.setTextColor(getResources().getColor(R.color.c_ed5565));
                     tvCaseNumber.setTextColor(getResources().getColor(R.color.c_ed5565));

@@ -336,12 +336,12 @@ public class SupplierDetailsActivity extends BaseActivity<InformationReportingPr
             if (!TextUtils.isEmpty(bean.getData().getPcimg())) {
                 // StringTokenizer drops empty tokens, while split(";") below keeps the inner ones.
                 // For example, "a;;b;" gives [a, b] here but [a, "", b] from split.
-                StringTokenizer stpc = new StringTokenizer(bean.getData().getPcimg(), ";");
+                StringTokenizer pcImageTokenizer = new StringTokenizer(bean.getData().getPcimg(), ";");
                 // bannerImages is only appended to, never cleared. The banner adapter looks up
                 // pages by position in this list, so it must be filled before initBanner hands it
                 // to XBanner.
-                while (stpc.hasMoreTokens())
-                    bannerImages.add(stpc.nextToken());
+                while (pcImageTokenizer.hasMoreTokens())
+                    bannerImages.add(pcImageTokenizer.nextToken());
                 initBanner(bean.getData().getPcimg());
             }
 

@@ -96,18 +96,18 @@ public class ButtomFragment extends DialogFragment implements View.OnClickListen
     public ArrayList<Uri> photoUris = new ArrayList<>();
     public ArrayList<Uri> thumbUris = new ArrayList<>();
     public ArrayList<String> selectedPaths = new ArrayList<>();
-    public String type;
+    public String companyName;
     public View rootView = null;
     public PictureWatcher imageWatcher;
 
     /**
-     * The type is kept in the arguments; onStart writes it into etDamagedOffer and locks that
+     * The company name is kept in the arguments; onStart writes it into etDamagedOffer and locks that
      * field.
      */
-    public static ButtomFragment newInstance(String type) {
+    public static ButtomFragment newInstance(String companyName) {
         ButtomFragment f = new ButtomFragment();
         Bundle args = new Bundle();
-        args.putString("type", type);
+        args.putString("type", companyName);
         f.setArguments(args);
         return f;
     }
@@ -273,10 +273,10 @@ public class ButtomFragment extends DialogFragment implements View.OnClickListen
         buttonFragmentSubmit = rootView.findViewById(R.id.button_fragment_submit);
         elVoucherOffer = rootView.findViewById(R.id.el_voucher_offer);
         initPictureLayout();
-        // With a type argument, the first field shows it and cannot be edited.
+        // With a company name argument, the first field shows it and cannot be edited.
         if (getArguments() != null) {
-            type = getArguments().getString("type");
-            etDamagedOffer.setText(type);
+            companyName = getArguments().getString("type");
+            etDamagedOffer.setText(companyName);
             etDamagedOffer.setFocusable(false);
             etDamagedOffer.setEnabled(false);
         }

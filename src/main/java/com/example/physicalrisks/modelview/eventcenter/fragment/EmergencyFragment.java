@@ -347,8 +347,8 @@ public class EmergencyFragment extends BaseFragment<EventCenterPresenter> implem
     }
 
     @Override
-    public void onError(String offlineState) {
-        HttpErrorHandler.showHttpError(offlineState);
+    public void onError(String error) {
+        HttpErrorHandler.showHttpError(error);
     }
 
     @Override
@@ -358,7 +358,7 @@ public class EmergencyFragment extends BaseFragment<EventCenterPresenter> implem
     }
 
     @Override
-    public void onUpdateError(String showHttpError) {
+    public void onUpdateError(String error) {
 
     }
 

@@ -107,11 +107,11 @@ private PictureWatcher imageWatcher;
      * The "City" key must match the one read in onCreateDialog. When it is present, the first
      * field is prefilled and locked.
      */
-    public static FullSheetDialogFragment newInstance(String City) {
+    public static FullSheetDialogFragment newInstance(String companyName) {
         FullSheetDialogFragment f = new FullSheetDialogFragment();
-        // Supply the city as an argument.
+        // Supply the company name as an argument.
         Bundle args = new Bundle();
-        args.putString("City", City);
+        args.putString("City", companyName);
         f.setArguments(args);
         return f;
     }
@@ -159,8 +159,8 @@ private PictureWatcher imageWatcher;
             public void onThumbPictureClick(ImageView imageView, SparseArray<ImageView> sparseArray, List<Uri> uris) {
                 // The watcher is built once and reused for later thumbnail taps.
                 if (imageWatcher == null) {
-                    imageWatcher = PictureWatcher.with(getActivity(), (context, uri, sheetImageTarget) -> {
-                        SheetImageTarget target = new SheetImageTarget(this, sheetImageTarget);
+                    imageWatcher = PictureWatcher.with(getActivity(), (context, uri, loadCallback) -> {
+                        SheetImageTarget target = new SheetImageTarget(this, loadCallback);
                         Glide.with((Context) context).load(uri).into(target);
                     });
                 }
@@ -308,8 +308,8 @@ private PictureWatcher imageWatcher;
         compressedUris=new ArrayList<>();
         selectedPhotoPaths = new ArrayList<>();//所有选择的图片
         if (getArguments() != null){
-            String City =getArguments().getString("City");
-            etDamagedOffer.setText(City);
+            String companyName =getArguments().getString("City");
+            etDamagedOffer.setText(companyName);
             etDamagedOffer.setEnabled(false);
             etDamagedOffer.setFocusable(false);
         }

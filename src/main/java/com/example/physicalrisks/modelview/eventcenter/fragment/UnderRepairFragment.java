@@ -85,11 +85,11 @@ public class UnderRepairFragment extends BaseFragment<ProgressReportPresenter> i
     /**
      * initView reads these back. The second parameter is stored under the key "physicalClasses".
      */
-    public static UnderRepairFragment newInstance(String eventId, String evidences) {
+    public static UnderRepairFragment newInstance(String eventId, String physicalClasses) {
         UnderRepairFragment fragment = new UnderRepairFragment();
         Bundle bundle = new Bundle();
         bundle.putString("eventId", eventId);
-        bundle.putString("physicalClasses", evidences);
+        bundle.putString("physicalClasses", physicalClasses);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -210,11 +210,11 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                EventCenterBean.DataBean.AppListBean o = (EventCenterBean.DataBean.AppListBean) adapter.getData().get(position);
-                Intent i = new Intent(getActivity(), EventOfferActivity.class);
-                i.putExtra("AppListBean", o);
-                i.putExtra("idEntity", SecurePreferenceUtils.getSecurePreference().getString("idEntity", ""));
-                startActivity(i);
+                EventCenterBean.DataBean.AppListBean appListBean = (EventCenterBean.DataBean.AppListBean) adapter.getData().get(position);
+                Intent intent = new Intent(getActivity(), EventOfferActivity.class);
+                intent.putExtra("AppListBean", appListBean);
+                intent.putExtra("idEntity", SecurePreferenceUtils.getSecurePreference().getString("idEntity", ""));
+                startActivity(intent);
 
             }
         });
@@ -223,11 +223,11 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.ivSeeDetails:
-                        EventCenterBean.DataBean.AppListBean o = (EventCenterBean.DataBean.AppListBean) adapter.getData().get(position);
-                        Intent i = new Intent(getActivity(), EventOfferActivity.class);
-                        i.putExtra("AppListBean", o);
-                        i.putExtra("idEntity", SecurePreferenceUtils.getSecurePreference().getString("idEntity", ""));
-                        startActivity(i);
+                        EventCenterBean.DataBean.AppListBean appListBean = (EventCenterBean.DataBean.AppListBean) adapter.getData().get(position);
+                        Intent intent = new Intent(getActivity(), EventOfferActivity.class);
+                        intent.putExtra("AppListBean", appListBean);
+                        intent.putExtra("idEntity", SecurePreferenceUtils.getSecurePreference().getString("idEntity", ""));
+                        startActivity(intent);
                         break;
                 }
             }
