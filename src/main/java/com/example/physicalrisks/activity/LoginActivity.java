@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     public String phone = "";
     public String password = "";
     public boolean showPasswordFlag = true; //显示隐藏控制密码真是显示，还是隐藏
-    public KeyboardStatusWatcher lifecycleHelper;
+    public KeyboardStatusWatcher keyboardWatcher;
     public int screenOffset;
 
 
@@ -102,8 +102,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     public void initData() {
         super.initData();
 
-        lifecycleHelper = new KeyboardStatusWatcher(this);
-        lifecycleHelper.onCreate();
+        keyboardWatcher = new KeyboardStatusWatcher(this);
+        keyboardWatcher.onCreate();
 
         //获取屏幕高度
         ScreenUtils screenUtils = new ScreenUtils();
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleHelper.onDestroy();
+        keyboardWatcher.onDestroy();
     }
 
     @Override
@@ -364,10 +364,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements ILogi
         String deviceToken = PrefsUtils.getString("deviceToken","");
         mPresenter.getLoginSuccess(phone,password,deviceToken,"1");
     }
-    public void setJpush(String username) {
+    public void setJpush(String alias) {
         Message msg = handler.obtainMessage();
         msg.what = 1001;
-        msg.obj = username;
+        msg.obj = alias;
         handler.sendMessage(msg);
     }
     public final Handler handler = new Handler() {

@@ -19,8 +19,8 @@ public interface ILoginView {
      * An SMS code failure comes here as plain text, not through onError, so the view can handle it
      * on its own.
      */
-    public void onCodeError(String codeBean); //短信验证码错误
-    public void onGetResigSuccess(LoginResiBean codeBean);  //短信验证码注册
+    public void onCodeError(String error); //短信验证码错误
+    public void onGetResigSuccess(LoginResiBean loginResiBean);  //短信验证码注册
     //检查更新
     void onUpdateSuccess(UpdateEntity updateEntity);
 }

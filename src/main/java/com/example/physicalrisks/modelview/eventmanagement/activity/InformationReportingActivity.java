@@ -177,7 +177,7 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
     private String separatePaymentFlag;//          是否分开报账  1 是
     private String paymentAgreementFlag;//         是否大意报账  1 是
     private String maintenanceType;// 1 供应商维修 2 自主维修
-    private String insuranceType;// 1 自主维修 2 供应商维修
+    private String repairType;// 1 自主维修 2 供应商维修
     private String offerType;//4 全部报价   3 部分报价
     private String damagedOffer;//受损车型报价
     private String insuranceOffer;//自动议价
@@ -248,7 +248,7 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                 if (ListUtils.isEmpty(sceneUris)) {
                     ToastUtils.showToast("请选择现场图片");
                     return;
-                } else if (("4".equals(offerType) && (insuranceType == null)) || ("3".equals(offerType) && (insuranceType == null))) {
+                } else if (("4".equals(offerType) && (repairType == null)) || ("3".equals(offerType) && (repairType == null))) {
                     ToastUtils.showToast("请先选择自助维修或供应商维修");
                     return;
                 }
@@ -306,15 +306,15 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                     } else {
                         // The list holds the maintenance code first, then the quote code when one
                         // is set. Its toString form is sent, e.g. [1, 3] or [2, 4]. When
-                        // insuranceType is neither "1" nor "2", the server receives [].
+                        // repairType is neither "1" nor "2", the server receives [].
                         List<String> offerTypeList = new ArrayList<>();
-                        if ("1".equals(insuranceType)) {
-                            offerTypeList.add(insuranceType);
+                        if ("1".equals(repairType)) {
+                            offerTypeList.add(repairType);
                             if (!TextUtils.isEmpty(offerType)) {
                                 offerTypeList.add(offerType);
                             }
-                        } else if ("2".equals(insuranceType)) {
-                            offerTypeList.add(insuranceType);
+                        } else if ("2".equals(repairType)) {
+                            offerTypeList.add(repairType);
                             if (!TextUtils.isEmpty(offerType)) {
                                 offerTypeList.add(offerType);
                             }
@@ -350,13 +350,13 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                         mPresenter.getURL(localUris, InformationReportingActivity.this, 233);
                     } else {
                         List<String> offerTypeList = new ArrayList<>();
-                        if ("1".equals(insuranceType)) {
-                            offerTypeList.add(insuranceType);
+                        if ("1".equals(repairType)) {
+                            offerTypeList.add(repairType);
                             if (!TextUtils.isEmpty(offerType)) {
                                 offerTypeList.add(offerType);
                             }
-                        } else if ("2".equals(insuranceType)) {
-                            offerTypeList.add(insuranceType);
+                        } else if ("2".equals(repairType)) {
+                            offerTypeList.add(repairType);
                             if (!TextUtils.isEmpty(offerType)) {
                                 offerTypeList.add(offerType);
                             }
@@ -383,12 +383,12 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                 break;
             // 自主维修
             case R.id.rb_self_maintenance:
-                // Self maintenance pairs maintenanceType "2" with insuranceType "1" and forces the
+                // Self maintenance pairs maintenanceType "2" with repairType "1" and forces the
                 // reference quote ("3"). The full-quote button is unchecked and made unclickable,
                 // and the auto-negotiation field becomes editable.
                 if (rbSelfMaintenance.isChecked()) {
                     maintenanceType = "2";
-                    insuranceType = "1";
+                    repairType = "1";
                     offerType = "3";
 
                     rbReferenceQuotation.setChecked(true);
@@ -410,9 +410,9 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                     rbSupplierRepair.setCompoundDrawables(null, null, drawable, null);
 
                 } else {
-                    // Unchecking clears only insuranceType; maintenanceType and offerType keep
+                    // Unchecking clears only repairType; maintenanceType and offerType keep
                     // their previous values.
-                    insuranceType = "";
+                    repairType = "";
                     rbReferenceQuotation.setChecked(false);
                     drawable = getResources().getDrawable(R.drawable.ic_radio_button_off_24dp);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -426,11 +426,11 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                     // and emptied, because it is only editable while self maintenance is chosen.
                     // The full-quote button becomes clickable again and is checked with offerType
                     // "4".
-                    if ("1".equals(insuranceType)) {
+                    if ("1".equals(repairType)) {
                         etInsuranceOffer.setClickable(false);
                         etInsuranceOffer.setEnabled(false);
                         etInsuranceOffer.setText("");
-                        insuranceType = "2";
+                        repairType = "2";
                         maintenanceType = "1";
                         offerType = "4";
                         drawable = getResources().getDrawable(R.drawable.ic_radio_button_off_24dp);
@@ -440,7 +440,7 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                         rbClearOffer.setClickable(true);
                         rbReferenceQuotation.setClickable(true);
                     } else {
-                        insuranceType = "2";
+                        repairType = "2";
                         maintenanceType = "1";
                         rbClearOffer.setChecked(true);
                         if (rbClearOffer.isChecked()) {
@@ -449,7 +449,7 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                     }
 
                 } else {
-                    insuranceType = "";
+                    repairType = "";
                 }
                 break;
             //参考报价
@@ -459,7 +459,7 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                     // Outside supplier repair, the reference and full quotes are exclusive. With
                     // supplier repair the full-quote button is left as it is, and offerType
                     // follows the last click.
-                    if (!"2".equals(insuranceType)) {
+                    if (!"2".equals(repairType)) {
                         rbClearOffer.setChecked(false);
                         drawable = getResources().getDrawable(R.drawable.ic_radio_button_off_24dp);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -695,10 +695,10 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                 }
                 // The phonenubmer extra holds the phone number shown in etSalesman; phonename
                 // fills the recipient name.
-                String insuranceCompanyName = data.getStringExtra("phonenubmer");
-                String phonename = data.getStringExtra("phonename");
-                etSalesman.setText(insuranceCompanyName);
-                tvSalesmanName.setText(phonename);
+                String surveyorPhone = data.getStringExtra("phonenubmer");
+                String surveyorName = data.getStringExtra("phonename");
+                etSalesman.setText(surveyorPhone);
+                tvSalesmanName.setText(surveyorName);
                 break;
         }
     }
@@ -872,11 +872,11 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                     stringList.add(tokenizer.nextToken().trim());
                 }
                 // Tokens are applied in order, and later ones overwrite offerType. For example, 1
-                // then 4 leaves insuranceType "1" and offerType "4". maintenanceType is not set
+                // then 4 leaves repairType "1" and offerType "4". maintenanceType is not set
                 // here.
                 for (int i = 0; stringList.size() > i; i++) {
                     if (stringList.get(i).equals("1")) {
-                        insuranceType = "1";
+                        repairType = "1";
                         offerType = "3";
                         etInsuranceOffer.setClickable(true);
                         etInsuranceOffer.setEnabled(true);
@@ -885,7 +885,7 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         rbClearOffer.setCompoundDrawables(null, null, drawable, null);
                     } else if (stringList.get(i).equals("2")) {
-                        insuranceType = "2";
+                        repairType = "2";
 
                         rbSupplierRepair.setChecked(true);
                     } else if (stringList.get(i).equals("3")) {
@@ -969,13 +969,13 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                         mPresenter.getURL(localUris, InformationReportingActivity.this, 244);
                     } else {
                         List<String> offerTypeList = new ArrayList<>();
-                        if ("1".equals(insuranceType)) {
-                            offerTypeList.add(insuranceType);
+                        if ("1".equals(repairType)) {
+                            offerTypeList.add(repairType);
                             if (!TextUtils.isEmpty(offerType)) {
                                 offerTypeList.add(offerType);
                             }
-                        } else if ("2".equals(insuranceType)) {
-                            offerTypeList.add(insuranceType);
+                        } else if ("2".equals(repairType)) {
+                            offerTypeList.add(repairType);
                             if (!TextUtils.isEmpty(offerType)) {
                                 offerTypeList.add(offerType);
                             }
@@ -1002,13 +1002,13 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                         offerUploadedUrls.append(urlBeans.getData().get(i).getUrl() + ";");
                     }
                     List<String> offerTypeList = new ArrayList<>();
-                    if ("1".equals(insuranceType)) {
-                        offerTypeList.add(insuranceType);
+                    if ("1".equals(repairType)) {
+                        offerTypeList.add(repairType);
                         if (!TextUtils.isEmpty(offerType)) {
                             offerTypeList.add(offerType);
                         }
-                    } else if ("2".equals(insuranceType)) {
-                        offerTypeList.add(insuranceType);
+                    } else if ("2".equals(repairType)) {
+                        offerTypeList.add(repairType);
                         if (!TextUtils.isEmpty(offerType)) {
                             offerTypeList.add(offerType);
                         }

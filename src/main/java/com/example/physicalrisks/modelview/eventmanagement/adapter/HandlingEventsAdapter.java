@@ -123,11 +123,11 @@ public class HandlingEventsAdapter extends BaseQuickAdapter<EventManagementBean.
             // StringTokenizer skips empty tokens, so ";a;b" yields "a" first, and only that first
             // path is loaded. A value made only of ';' leaves imgList empty, and get(0) then
             // throws.
-            StringTokenizer departmentTokenizer = new StringTokenizer(appListBean.getPcimg(), ";");
+            StringTokenizer imageTokenizer = new StringTokenizer(appListBean.getPcimg(), ";");
             List<String> imgList = new ArrayList<String>();
-            while (departmentTokenizer.hasMoreTokens()) {
-                String department = departmentTokenizer.nextToken();
-                imgList.add(department);
+            while (imageTokenizer.hasMoreTokens()) {
+                String imageUrl = imageTokenizer.nextToken();
+                imgList.add(imageUrl);
             }
             Glide.with(mContext)
                     .load(imgList.get(0))

@@ -68,11 +68,11 @@ public class HandlingSupplierEventsAdapter extends BaseQuickAdapter<SupplierEven
         // Empty tokens are skipped and only the first path is shown. With no image path, no load
         // is started for iv_cover.
         if (listBean.getPcimg() != null && !TextUtils.isEmpty(listBean.getPcimg())) {
-            StringTokenizer departmentTokenizer = new StringTokenizer(listBean.getPcimg(), ";");
+            StringTokenizer imageTokenizer = new StringTokenizer(listBean.getPcimg(), ";");
             List<String> imgList = new ArrayList<String>();
-            while (departmentTokenizer.hasMoreTokens()) {
-                String department = departmentTokenizer.nextToken();
-                imgList.add(department);
+            while (imageTokenizer.hasMoreTokens()) {
+                String imageUrl = imageTokenizer.nextToken();
+                imgList.add(imageUrl);
             }
             Glide.with(mContext)
                     .load(imgList.get(0))

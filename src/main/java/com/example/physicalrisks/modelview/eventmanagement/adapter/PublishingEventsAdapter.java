@@ -75,11 +75,11 @@ public class PublishingEventsAdapter extends BaseQuickAdapter<EventManagementBea
         // Empty tokens are skipped and only the first path is loaded. A value made only of ';'
         // leaves imgList empty, and get(0) then throws.
         if (!TextUtils.isEmpty(appListBean.getPcimg()) && appListBean.getPcimg() != null) {
-            StringTokenizer departmentTokenizer = new StringTokenizer(appListBean.getPcimg(), ";");
+            StringTokenizer imageTokenizer = new StringTokenizer(appListBean.getPcimg(), ";");
             List<String> imgList = new ArrayList<String>();
-            while (departmentTokenizer.hasMoreTokens()) {
-                String department = departmentTokenizer.nextToken();
-                imgList.add(department);
+            while (imageTokenizer.hasMoreTokens()) {
+                String imageUrl = imageTokenizer.nextToken();
+                imgList.add(imageUrl);
             }
             Glide.with(mContext)
                     .load(imgList.get(0))

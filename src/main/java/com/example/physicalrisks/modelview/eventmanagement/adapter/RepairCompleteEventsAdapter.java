@@ -75,11 +75,11 @@ public class RepairCompleteEventsAdapter extends BaseQuickAdapter<SupplierEvents
         // Empty tokens are skipped and only the first path is loaded. With no image path, iv_cover
         // is reset to the request's fallback.
         if (listBean.getPcimg() != null && !TextUtils.isEmpty(listBean.getPcimg())) {
-            StringTokenizer departmentTokenizer = new StringTokenizer(listBean.getPcimg(), ";");
+            StringTokenizer imageTokenizer = new StringTokenizer(listBean.getPcimg(), ";");
             List<String> imgList = new ArrayList<String>();
-            while (departmentTokenizer.hasMoreTokens()) {
-                String department = departmentTokenizer.nextToken();
-                imgList.add(department);
+            while (imageTokenizer.hasMoreTokens()) {
+                String imageUrl = imageTokenizer.nextToken();
+                imgList.add(imageUrl);
             }
             Glide.with(mContext)
                     .load(imgList.get(0))

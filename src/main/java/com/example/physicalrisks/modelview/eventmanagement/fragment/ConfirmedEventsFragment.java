@@ -78,20 +78,20 @@ public class ConfirmedEventsFragment extends BaseFragment<SupplierEventsPresente
 
                         // The position indexes the adapter's data, which is the eventList built
                         // from the last successful response.
-                        SupplierEventsBean.DataBean.OlistBean bHfw = (SupplierEventsBean.DataBean.OlistBean) adapter.getData().get(position);
+                        SupplierEventsBean.DataBean.OlistBean olistBean = (SupplierEventsBean.DataBean.OlistBean) adapter.getData().get(position);
 
                         // EventOfferActivity receives an AppListBean, so the item is copied field
                         // by field. The offer update time goes into the issue time.
                         EventCenterBean.DataBean.AppListBean appListBean = new EventCenterBean.DataBean.AppListBean();
-                        appListBean.setEventId(bHfw.getEventId());
-                        appListBean.setPhysicalClasses(bHfw.getPhysicalClasses());
-                        appListBean.setProvince(bHfw.getProvince());
-                        appListBean.setCity(bHfw.getCity());
-                        appListBean.setArea(bHfw.getArea());
-                        appListBean.setAddress(bHfw.getAddress());
-                        appListBean.setIssueTime(bHfw.getOfferUpdate());
-                        appListBean.setPcimg(bHfw.getPcimg());
-                        appListBean.setDeleted(bHfw.getDeleted());
+                        appListBean.setEventId(olistBean.getEventId());
+                        appListBean.setPhysicalClasses(olistBean.getPhysicalClasses());
+                        appListBean.setProvince(olistBean.getProvince());
+                        appListBean.setCity(olistBean.getCity());
+                        appListBean.setArea(olistBean.getArea());
+                        appListBean.setAddress(olistBean.getAddress());
+                        appListBean.setIssueTime(olistBean.getOfferUpdate());
+                        appListBean.setPcimg(olistBean.getPcimg());
+                        appListBean.setDeleted(olistBean.getDeleted());
 
                         Intent intent = new Intent(getActivity(), EventOfferActivity.class);
                         intent.putExtra("AppListBean", appListBean);
@@ -108,18 +108,18 @@ public class ConfirmedEventsFragment extends BaseFragment<SupplierEventsPresente
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SupplierEventsBean.DataBean.OlistBean bHfw = (SupplierEventsBean.DataBean.OlistBean) adapter.getData().get(position);
+                SupplierEventsBean.DataBean.OlistBean olistBean = (SupplierEventsBean.DataBean.OlistBean) adapter.getData().get(position);
 
                 EventCenterBean.DataBean.AppListBean appListBean = new EventCenterBean.DataBean.AppListBean();
-                appListBean.setEventId(bHfw.getEventId());
-                appListBean.setPhysicalClasses(bHfw.getPhysicalClasses());
-                appListBean.setProvince(bHfw.getProvince());
-                appListBean.setCity(bHfw.getCity());
-                appListBean.setArea(bHfw.getArea());
-                appListBean.setAddress(bHfw.getAddress());
-                appListBean.setIssueTime(bHfw.getOfferUpdate());
-                appListBean.setPcimg(bHfw.getPcimg());
-                appListBean.setDeleted(bHfw.getDeleted());
+                appListBean.setEventId(olistBean.getEventId());
+                appListBean.setPhysicalClasses(olistBean.getPhysicalClasses());
+                appListBean.setProvince(olistBean.getProvince());
+                appListBean.setCity(olistBean.getCity());
+                appListBean.setArea(olistBean.getArea());
+                appListBean.setAddress(olistBean.getAddress());
+                appListBean.setIssueTime(olistBean.getOfferUpdate());
+                appListBean.setPcimg(olistBean.getPcimg());
+                appListBean.setDeleted(olistBean.getDeleted());
 
                 Intent intent = new Intent(getActivity(), EventOfferActivity.class);
                 intent.putExtra("AppListBean", appListBean);

@@ -167,8 +167,8 @@ public class PublishingEventsFragment extends BaseFragment<EventManagementPresen
     public void onEvent(SalesmanMessage event) {
         // Only the "salesman" value triggers a reload, using the same request as pull-to-refresh;
         // other values are ignored.
-        String sendingTime = event.getOffter();
-        if ("salesman".equals(sendingTime)){
+        String messageTag = event.getOffter();
+        if ("salesman".equals(messageTag)){
             //重新执行一下获取事件管理接口
             mPresenter.getEventManagement(SecurePreferenceUtils.getSecurePreference().getString("userId", ""),"2","","","","");
         }
@@ -190,12 +190,12 @@ public class PublishingEventsFragment extends BaseFragment<EventManagementPresen
                     //填写信息反馈
                     case R.id.tv_repair:
                         //获取数据的位置
-                        List<EventManagementBean.DataBean.AppListBean> value = adapter.getData();
+                        List<EventManagementBean.DataBean.AppListBean> events = adapter.getData();
                         // position is taken from the adapter's own data, the list given at
                         // construction.
-                        EventManagementBean.DataBean.AppListBean AppListBeanlist = value.get(position);
+                        EventManagementBean.DataBean.AppListBean appListBean = events.get(position);
                         Intent intent = new Intent(getActivity(), InformationReportingActivity.class);
-                        intent.putExtra("eventId",AppListBeanlist.getEventId());
+                        intent.putExtra("eventId",appListBean.getEventId());
                         startActivity(intent);
                         break;
                     default:
@@ -207,10 +207,10 @@ public class PublishingEventsFragment extends BaseFragment<EventManagementPresen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //获取数据的位置
-                List<EventManagementBean.DataBean.AppListBean> value = adapter.getData();
-                EventManagementBean.DataBean.AppListBean AppListBeanlist = value.get(position);
+                List<EventManagementBean.DataBean.AppListBean> events = adapter.getData();
+                EventManagementBean.DataBean.AppListBean appListBean = events.get(position);
                 Intent intent = new Intent(getActivity(), InformationReportingActivity.class);
-                intent.putExtra("eventId",AppListBeanlist.getEventId());
+                intent.putExtra("eventId",appListBean.getEventId());
                 startActivity(intent);
             }
         });

@@ -188,37 +188,37 @@ public class RepairCompleteEventsFragment extends BaseFragment<SupplierEventsPre
                         // than these two does nothing.
                         if ("平台反馈".equals(textView.getText().toString().trim())){
                             //获取数据的位置
-                            List<SupplierEventsBean.DataBean.OlistBean> value = adapter.getData();
-                            SupplierEventsBean.DataBean.OlistBean AppListBeanlist = value.get(position);
+                            List<SupplierEventsBean.DataBean.OlistBean> events = adapter.getData();
+                            SupplierEventsBean.DataBean.OlistBean olistBean = events.get(position);
                             //实例一个类
                             EventManagementBean.DataBean.AppListBean bean = new EventManagementBean.DataBean.AppListBean();
-                            bean.setEventId(AppListBeanlist.getEventId());
+                            bean.setEventId(olistBean.getEventId());
                             Intent intent = new Intent(getActivity(), FeedbackActivity.class);
                             intent.putExtra("AppListBean", bean);
-                            intent.putExtra("platformFeedback",AppListBeanlist.getPlatformFeedback());
-                            intent.putExtra("eventId",AppListBeanlist.getEventId());//标识 id
+                            intent.putExtra("platformFeedback",olistBean.getPlatformFeedback());
+                            intent.putExtra("eventId",olistBean.getEventId());//标识 id
                             // eventAttribute and type are fixed at "1" for every item from this
                             // list.
                             intent.putExtra("eventAttribute","1");
-                            intent.putExtra("physicalClasses",AppListBeanlist.getPhysicalClasses());//风险类型
+                            intent.putExtra("physicalClasses",olistBean.getPhysicalClasses());//风险类型
                             intent.putExtra("type","1");
                             startActivity(intent);
                         }
                                 //事件详情
                         else if ("查看详情".equals(textView.getText().toString().trim())){
                             //获取数据的位置列表
-                            List<SupplierEventsBean.DataBean.OlistBean> value = adapter.getData();
-                            SupplierEventsBean.DataBean.OlistBean AppListBeanlist = value.get(position);
+                            List<SupplierEventsBean.DataBean.OlistBean> events = adapter.getData();
+                            SupplierEventsBean.DataBean.OlistBean olistBean = events.get(position);
                             //实例一个类
                             EventCenterBean.DataBean.AppListBean bean = new EventCenterBean.DataBean.AppListBean();
-                            bean.setEventId(AppListBeanlist.getEventId());//id
-                            bean.setPhysicalClasses(AppListBeanlist.getPhysicalClasses());//风险类型
-                            bean.setProvince(AppListBeanlist.getProvince());//省
-                            bean.setCity(AppListBeanlist.getCity());//城市
-                            bean.setArea(AppListBeanlist.getArea());//地址
-                            bean.setAddress(AppListBeanlist.getAddress());//详细地址
-                            bean.setDeleted(AppListBeanlist.getDeleted());
-                            bean.setPcimg(AppListBeanlist.getPcimg());//事件图片
+                            bean.setEventId(olistBean.getEventId());//id
+                            bean.setPhysicalClasses(olistBean.getPhysicalClasses());//风险类型
+                            bean.setProvince(olistBean.getProvince());//省
+                            bean.setCity(olistBean.getCity());//城市
+                            bean.setArea(olistBean.getArea());//地址
+                            bean.setAddress(olistBean.getAddress());//详细地址
+                            bean.setDeleted(olistBean.getDeleted());
+                            bean.setPcimg(olistBean.getPcimg());//事件图片
                             Intent intent = new Intent(getActivity(), SupplierDetailsActivity.class);
                             intent.putExtra("AppListBean", bean);
                             // supplier is always "2" from this screen.
@@ -240,35 +240,35 @@ public class RepairCompleteEventsFragment extends BaseFragment<SupplierEventsPre
                 TextView textView = view.findViewById(R.id.tv_repair);
                 if ("平台反馈".equals(textView.getText().toString().trim())){
                     //获取数据的位置
-                    List<SupplierEventsBean.DataBean.OlistBean> value = adapter.getData();
-                    SupplierEventsBean.DataBean.OlistBean AppListBeanlist = value.get(position);
+                    List<SupplierEventsBean.DataBean.OlistBean> events = adapter.getData();
+                    SupplierEventsBean.DataBean.OlistBean olistBean = events.get(position);
                     //实例一个类
                     EventManagementBean.DataBean.AppListBean bean = new EventManagementBean.DataBean.AppListBean();
-                    bean.setEventId(AppListBeanlist.getEventId());
+                    bean.setEventId(olistBean.getEventId());
                     Intent intent = new Intent(getActivity(), FeedbackActivity.class);
                     intent.putExtra("AppListBean", bean);
-                    intent.putExtra("platformFeedback",AppListBeanlist.getPlatformFeedback());
-                    intent.putExtra("eventId",AppListBeanlist.getEventId());//标识 id
+                    intent.putExtra("platformFeedback",olistBean.getPlatformFeedback());
+                    intent.putExtra("eventId",olistBean.getEventId());//标识 id
                     intent.putExtra("eventAttribute","1");
-                    intent.putExtra("physicalClasses",AppListBeanlist.getPhysicalClasses());//风险类型
+                    intent.putExtra("physicalClasses",olistBean.getPhysicalClasses());//风险类型
                     intent.putExtra("type","1");
                     startActivity(intent);
                 }
                 //事件详情
                 else if ("查看详情".equals(textView.getText().toString().trim())){
                     //获取数据的位置列表
-                    List<SupplierEventsBean.DataBean.OlistBean> value = adapter.getData();
-                    SupplierEventsBean.DataBean.OlistBean AppListBeanlist = value.get(position);
+                    List<SupplierEventsBean.DataBean.OlistBean> events = adapter.getData();
+                    SupplierEventsBean.DataBean.OlistBean olistBean = events.get(position);
                     //实例一个类
                     EventCenterBean.DataBean.AppListBean bean = new EventCenterBean.DataBean.AppListBean();
-                    bean.setEventId(AppListBeanlist.getEventId());//id
-                    bean.setPhysicalClasses(AppListBeanlist.getPhysicalClasses());//风险类型
-                    bean.setProvince(AppListBeanlist.getProvince());//省
-                    bean.setCity(AppListBeanlist.getCity());//城市
-                    bean.setArea(AppListBeanlist.getArea());//地址
-                    bean.setAddress(AppListBeanlist.getAddress());//详细地址
-                    bean.setDeleted(AppListBeanlist.getDeleted());
-                    bean.setPcimg(AppListBeanlist.getPcimg());//事件图片
+                    bean.setEventId(olistBean.getEventId());//id
+                    bean.setPhysicalClasses(olistBean.getPhysicalClasses());//风险类型
+                    bean.setProvince(olistBean.getProvince());//省
+                    bean.setCity(olistBean.getCity());//城市
+                    bean.setArea(olistBean.getArea());//地址
+                    bean.setAddress(olistBean.getAddress());//详细地址
+                    bean.setDeleted(olistBean.getDeleted());
+                    bean.setPcimg(olistBean.getPcimg());//事件图片
                     Intent intent = new Intent(getActivity(), SupplierDetailsActivity.class);
                     intent.putExtra("AppListBean", bean);
                     intent.putExtra("supplier","2");

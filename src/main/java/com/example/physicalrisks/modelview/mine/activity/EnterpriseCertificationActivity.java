@@ -434,9 +434,9 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                         .withOptions(compressOptions)
                         .compress(new com.zxy.tiny.callback.FileWithBitmapCallback() {
                             @Override
-                            public void callback(boolean success, Bitmap file, String file1, Throwable t) {
-                                if (success && file1 != null)
-                                onCompressedImage(EnterpriseCertificationActivity.this, file, file1);
+                            public void callback(boolean success, Bitmap bitmap, String compressedPath, Throwable t) {
+                                if (success && compressedPath != null)
+                                onCompressedImage(EnterpriseCertificationActivity.this, bitmap, compressedPath);
                             }
                         });
             } else {
@@ -452,9 +452,9 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                         .withOptions(compressOptions)
                         .compress(new com.zxy.tiny.callback.FileWithBitmapCallback() {
                             @Override
-                            public void callback(boolean success, Bitmap file, String file1, Throwable t) {
-                                if (success && file1 != null)
-                                onCompressedImage(EnterpriseCertificationActivity.this, file, file1);
+                            public void callback(boolean success, Bitmap bitmap, String compressedPath, Throwable t) {
+                                if (success && compressedPath != null)
+                                onCompressedImage(EnterpriseCertificationActivity.this, bitmap, compressedPath);
                             }
                         });
             } catch (Exception e) {
@@ -641,7 +641,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
         photoActivity.captureImage();
     }
 
-    public static void onCompressedImage(EnterpriseCertificationActivity enterpriseActivity, Bitmap file, String file1) {
-        enterpriseActivity.showAndUploadImage(file, file1);
+    public static void onCompressedImage(EnterpriseCertificationActivity enterpriseActivity, Bitmap bitmap, String compressedPath) {
+        enterpriseActivity.showAndUploadImage(bitmap, compressedPath);
     }
 }

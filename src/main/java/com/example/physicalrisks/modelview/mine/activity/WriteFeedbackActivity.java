@@ -221,9 +221,9 @@ public class WriteFeedbackActivity extends BaseActivity<DocumentFeedbackPresente
                 if (pictureWatcher == null) {
                     pictureWatcher = PictureWatcher.with(WriteFeedbackActivity.this,
                             // 图片加载器，可以根据实际使用的图片加载框架进行定制
-                            (context, uri, imageView) -> Glide.with(context)
+                            (context, uri, loadCallback) -> Glide.with(context)
                                     .load(uri)
-                                    .into(new ReportImageTarget(this, imageView)));
+                                    .into(new ReportImageTarget(this, loadCallback)));
                 }
                 pictureWatcher.show(thumbImage, imageViewArray, uris);
             }
