@@ -99,7 +99,7 @@ public class DateRangeDialog extends AlertDialog implements DialogInterface.OnCl
      * @return List<NumberPicker>
      */
     public final List<NumberPicker> findNumberPickers(ViewGroup group) {
-        List<NumberPicker> npList = new ArrayList<NumberPicker>();
+        List<NumberPicker> pickers = new ArrayList<NumberPicker>();
         if (group != null) {
             // Null group gives an empty list. Only LinearLayout children are searched deeper, and
             // the first nested non-empty result is returned at once, dropping any pickers already
@@ -107,7 +107,7 @@ public class DateRangeDialog extends AlertDialog implements DialogInterface.OnCl
             for (int i = 0, j = group.getChildCount(); i < j; i++) {
                 View child = group.getChildAt(i);
                 if (child instanceof NumberPicker) {
-                    npList.add((NumberPicker) child);
+                    pickers.add((NumberPicker) child);
                 } else if (child instanceof LinearLayout) {
                     List<NumberPicker> result = findNumberPickers((ViewGroup) child);
                     if (result.size() > 0) {
@@ -116,19 +116,19 @@ public class DateRangeDialog extends AlertDialog implements DialogInterface.OnCl
                 }
             }
         }
-        return npList;
+        return pickers;
     }
     /**利用反射，获得系统的DatePicker布局，把日期框隐藏*/
-    public final void hideDaySpinner(DatePicker dp2) {
+    public final void hideDaySpinner(DatePicker datePicker) {
         // getDeclaredFields() lists only fields of the runtime class itself. If no field named
         // mDaySpinner is found there, nothing is hidden.
-        Field[] pickerFields = dp2.getClass().getDeclaredFields();
-        for (Field pf : pickerFields) {
-            if ("mDaySpinner".equals(pf.getName())) {
-                pf.setAccessible(true);
+        Field[] pickerFields = datePicker.getClass().getDeclaredFields();
+        for (Field field : pickerFields) {
+            if ("mDaySpinner".equals(field.getName())) {
+                field.setAccessible(true);
                 Object dayPicker = new Object();
                 try {
-                    dayPicker = pf.get(dp2);
+                    dayPicker = field.get(datePicker);
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 } catch (IllegalArgumentException e) {
@@ -153,9 +153,9 @@ public class DateRangeDialog extends AlertDialog implements DialogInterface.OnCl
      * @name setupPickerLayouts
      */
     public final void setupPickerLayouts(FrameLayout parent){
-        List<NumberPicker> dpNps = findNumberPickers(parent);
-        for (NumberPicker dpNp : dpNps) {
-            setPickerLayout(dpNp);
+        List<NumberPicker> pickers = findNumberPickers(parent);
+        for (NumberPicker picker : pickers) {
+            setPickerLayout(picker);
         }
     }
     //点击确定时调用监听器的onDateSet方法，并关闭对话框

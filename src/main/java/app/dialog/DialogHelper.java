@@ -118,13 +118,13 @@ public class DialogHelper {
 		dialogWindow.setGravity(Gravity.BOTTOM);// 底部
 		// 设置对话框窗口动画
 		dialogWindow.setWindowAnimations(R.style.dialogStyle);
-        TextView tvBottom1 = view.findViewById(R.id.tvBottom1);
-        TextView tvBottom2 = view.findViewById(R.id.tvBottom2);
-        TextView tvBottom3 = view.findViewById(R.id.tvBottom3);
+        TextView callButton = view.findViewById(R.id.tvBottom1);
+        TextView numberText = view.findViewById(R.id.tvBottom2);
+        TextView cancelButton = view.findViewById(R.id.tvBottom3);
         // The middle row only shows the number. The top row dials it and the bottom row closes the
         // dialog.
-        tvBottom2.setText(phoneNumber);
-        tvBottom1.setOnClickListener(new View.OnClickListener() {
+        numberText.setText(phoneNumber);
+        callButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			 @SuppressLint("MissingPermission")
@@ -148,7 +148,7 @@ public class DialogHelper {
 
 			}
 		});
-        tvBottom3.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 callDialog.dismiss();

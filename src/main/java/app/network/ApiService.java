@@ -50,7 +50,7 @@ import okhttp3.RequestBody;
 public interface ApiService {
 
     /**
-     * The token header in the reply is stored by the client's logging interceptor and added to
+     * The token header in the reply is stored by the client's session interceptor and added to
      * later requests.
      */
     @POST("https://api.example/risks/login/login")

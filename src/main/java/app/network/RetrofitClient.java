@@ -74,10 +74,10 @@ public class RetrofitClient {
             CacheControl.Builder builder = new CacheControl.Builder();
             builder.maxAge(0, TimeUnit.SECONDS);//这里设置的是有网络时的缓存超时时间
             builder.maxStale(365, TimeUnit.DAYS);//这里设置的是没有网络时的缓存超时时间
-            CacheControl cacheControl1 = builder.build();
+            CacheControl offlineCacheControl = builder.build();
             Request request = chain.request();
             if (!NetworkUtils.isNetworkAvailable()) {
-                request = request.newBuilder().cacheControl(cacheControl1).build();
+                request = request.newBuilder().cacheControl(offlineCacheControl).build();
             }
             Response originalResponse = chain.proceed(request);
             if (NetworkUtils.isNetworkAvailable()) {
@@ -90,18 +90,18 @@ public class RetrofitClient {
         };
         // Reads the whole response body into memory so it can be inspected. The response must
         // therefore be rebuilt with a fresh body before it is returned.
-        loggingInterceptor = chain -> {
+        sessionInterceptor = chain -> {
             Response response = chain.proceed(chain.request());
 
             // Taken before string() consumes the body, so the rebuilt body keeps the same media
             // type.
             MediaType contentType = response.body().contentType();
             String body = response.body().string();
-            String MPtoken = response.header("token");
+            String newToken = response.header("token");
             // A token header on any response replaces the stored token. The header interceptor
             // sends it on every later request.
-            if (MPtoken != null) {
-                SecurePreferenceUtils.getSecurePreference().edit().putString("token", MPtoken).commit();
+            if (newToken != null) {
+                SecurePreferenceUtils.getSecurePreference().edit().putString("token", newToken).commit();
             }
                 // Only an exact body match with one of these two messages counts as logged out.
                 // The app then opens login, resets the first-run flag, blanks the stored
@@ -149,11 +149,11 @@ public class RetrofitClient {
         // 1024 * 1024 * 10 = 10,485,760 bytes of response cache under the app cache directory.
         Cache cache = new Cache(cacheFile, 1024 * 1024 * 10); //10Mb
         // RetrofitUrlManager wraps the builder first so request URLs can be switched at runtime.
-        // Application interceptors run in the order they are added, so the logging interceptor
+        // Application interceptors run in the order they are added, so the session interceptor
         // sees each request after the header interceptor has added its headers.
         okHttpClient = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder())
                 .addInterceptor(headerInterceptor)
-                .addInterceptor(loggingInterceptor)
+                .addInterceptor(sessionInterceptor)
                 .cache(cache)
                 .connectTimeout(100, TimeUnit.SECONDS).
                         readTimeout(100, TimeUnit.SECONDS).
@@ -175,5 +175,5 @@ public class RetrofitClient {
 
     public Interceptor headerInterceptor;
     @SuppressLint("LogNotTimber")
-    public Interceptor loggingInterceptor;
+    public Interceptor sessionInterceptor;
 }

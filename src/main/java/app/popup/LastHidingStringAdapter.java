@@ -9,11 +9,11 @@ import java.util.List;
 
 public class LastHidingStringAdapter extends BaseRecyclerPopup<String> {
 
-    public List<String> items3;
+    public List<String> labels;
 
     public LastHidingStringAdapter(Context context, List<String> items, int layoutId) {
         super(context, items, layoutId);
-        this.items3 = items;
+        this.labels = items;
     }
 
     @Override
@@ -21,13 +21,13 @@ public class LastHidingStringAdapter extends BaseRecyclerPopup<String> {
         TextView textView = holder.getView(R.id.tv_string_alt_item);
         View viewLine = holder.getView(R.id.t_l_t);
         // No separator line under the last item
-        if (holder.getPosition() == items3.size() - 1) {
+        if (holder.getPosition() == labels.size() - 1) {
             // Hiding uses GONE, so the line's space is removed as well.
             viewLine.setVisibility(View.GONE);
         } else {
             viewLine.setVisibility(View.VISIBLE);
         }
-        textView.setText(items3.get(position));
+        textView.setText(labels.get(position));
     }
 
 }

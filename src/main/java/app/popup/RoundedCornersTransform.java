@@ -26,10 +26,10 @@ public class RoundedCornersTransform extends BitmapTransformation {
 
     private final float cornerRadius;
 
-    public RoundedCornersTransform(int dp) {
+    public RoundedCornersTransform(int radiusPx) {
         // The argument is stored as a pixel radius with no dp conversion.
-        this.radius = dp;
-        this.cornerRadius = dp;
+        this.radius = radiusPx;
+        this.cornerRadius = radiusPx;
     }
 
     @Override

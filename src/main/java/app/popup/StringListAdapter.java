@@ -11,18 +11,18 @@ public class StringListAdapter extends AltRecyclerPopup<String> {
     /**
      * The same list reference that is passed to the superclass constructor.
      */
-    public List<String> items2;
+    public List<String> labels;
 
     public StringListAdapter(Context context, List<String> items, int layoutId) {
         super(context, items, layoutId);
-        this.items2 = items;
+        this.labels = items;
     }
 
     @Override
     public void setData(AltPopupAdapter.AltPopupViewHolder holder, int position) {
         TextView textView = holder.getView(R.id.tv_string_alt_item);
-        // position must be below items2.size(), or get throws.
-        textView.setText(items2.get(position));
+        // position must be below labels.size(), or get throws.
+        textView.setText(labels.get(position));
     }
 
 }

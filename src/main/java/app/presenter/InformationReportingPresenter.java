@@ -206,10 +206,10 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
             }
 
             @Override
-            public void onNext(UrlBean list) {
+            public void onNext(UrlBean bean) {
                 // position is handed back unchanged so the view can match the result to the
                 // request that started it. onError does not receive it.
-                mView.onUrlBeanSuccess(list, position);
+                mView.onUrlBeanSuccess(bean, position);
 
             }
 
@@ -268,10 +268,10 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
             }
 
             @Override
-            public void onNext(CodeBean list) {
+            public void onNext(CodeBean bean) {
                 // This result arrives as CodeBean, while the offer calls return
                 // EventCenterNubmerBean.
-                mView.onInformationSuccess(list);
+                mView.onInformationSuccess(bean);
 
             }
 
@@ -282,15 +282,15 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
     }
 
     /***
-     * 更新eId
-     * @param eId
+     * 更新recipientUserId
+     * @param recipientUserId
      * @param eventId
      */
-    public void getEecipientUserId(String eId, String eventId) {
+    public void getEecipientUserId(String recipientUserId, String eventId) {
         jsonBody = new JSONObject();
         try {
-            // eId is sent under the key recipientUserId, together with the event it applies to.
-            jsonBody.put("recipientUserId", eId);
+            // recipientUserId is sent under the key recipientUserId, together with the event it applies to.
+            jsonBody.put("recipientUserId", recipientUserId);
             jsonBody.put("eventId", eventId);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -334,8 +334,8 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
             }
 
             @Override
-            public void onNext(InformationReportinBean list) {
-                mView.onInformationReportinBeanSuccess(list);
+            public void onNext(InformationReportinBean bean) {
+                mView.onInformationReportinBeanSuccess(bean);
             }
 
             @Override
@@ -367,8 +367,8 @@ public class InformationReportingPresenter extends BasePresenter<InformationRepo
             }
 
             @Override
-            public void onNext(EventOfferBean list) {
-                mView.onselectOfferDgSuccess(list);
+            public void onNext(EventOfferBean bean) {
+                mView.onselectOfferDgSuccess(bean);
             }
 
             @Override

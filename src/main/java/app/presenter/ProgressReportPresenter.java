@@ -81,26 +81,26 @@ public class ProgressReportPresenter extends BasePresenter<IProgressReportView> 
      * request is still sent with no parts.
      */
     public void getURL(List<Uri> uriList, Context context) {
-        File mFile = null;
+        File file = null;
         RequestBody requestBody = null;
         MultipartBody.Part filePart = null;
-        List<MultipartBody.Part> mFileList = new ArrayList<>();
+        List<MultipartBody.Part> fileParts = new ArrayList<>();
         if (!ListUtils.isEmpty(uriList)) {
             for (int i = 0; uriList.size() > i; i++) {
                 // The Uri is rebuilt from its string form and resolved to a filesystem path. If
                 // that path comes back null, new File throws NullPointerException and nothing is
                 // sent.
-                mFile = new File(FileUtils.getRealFilePath(Uri.parse(uriList.get(i).toString()), context));
+                file = new File(FileUtils.getRealFilePath(Uri.parse(uriList.get(i).toString()), context));
                 // The file is read when the request body is written, not here. It must still exist
                 // and be readable when the upload actually runs.
-                requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
+                requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 // Every part shares the form field name "files", so the server receives one
                 // repeated field. Each part's filename is the file's own name.
-                filePart = MultipartBody.Part.createFormData("files", mFile.getName(), requestBody);
-                mFileList.add(filePart);
+                filePart = MultipartBody.Part.createFormData("files", file.getName(), requestBody);
+                fileParts.add(filePart);
             }
         }
-        addSubscription(mApiService.getURLMultipleSuccessBody(mFileList), new ApiSubscriber<UrlBean>() {
+        addSubscription(mApiService.getURLMultipleSuccessBody(fileParts), new ApiSubscriber<UrlBean>() {
             @Override
             public void onNext(UrlBean urlBean) {
                 mView.onUrlBeanSuccess(urlBean);
@@ -121,19 +121,19 @@ public class ProgressReportPresenter extends BasePresenter<IProgressReportView> 
      * unchanged to onUrlBeanSuccessType, so the caller can tell which upload a reply belongs to.
      */
     public void getURL(List<Uri> uriList, Context context,String type) {
-        File mFile = null;
+        File file = null;
         RequestBody requestBody = null;
         MultipartBody.Part filePart = null;
-        List<MultipartBody.Part> mFileList = new ArrayList<>();
+        List<MultipartBody.Part> fileParts = new ArrayList<>();
         if (!ListUtils.isEmpty(uriList)) {
             for (int i = 0; uriList.size() > i; i++) {
-                mFile = new File(FileUtils.getRealFilePath(Uri.parse(uriList.get(i).toString()), context));
-                requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), mFile);
-                filePart = MultipartBody.Part.createFormData("files", mFile.getName(), requestBody);
-                mFileList.add(filePart);
+                file = new File(FileUtils.getRealFilePath(Uri.parse(uriList.get(i).toString()), context));
+                requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                filePart = MultipartBody.Part.createFormData("files", file.getName(), requestBody);
+                fileParts.add(filePart);
             }
         }
-        addSubscription(mApiService.getURLMultipleSuccessBody(mFileList), new ApiSubscriber<UrlBean>() {
+        addSubscription(mApiService.getURLMultipleSuccessBody(fileParts), new ApiSubscriber<UrlBean>() {
             @Override
             public void onNext(UrlBean urlBean) {
                 mView.onUrlBeanSuccessType(urlBean,type);

@@ -57,8 +57,8 @@ public class UserPresenter extends BasePresenter<IUserView> {
             }
 
             @Override
-            public void onNext(UrlBean list) {
-                mView.onUrlBean(list);
+            public void onNext(UrlBean bean) {
+                mView.onUrlBean(bean);
             }
 
             @Override

@@ -107,8 +107,8 @@ public class CommonUtils {
      * 时间格式转换
      */
     public static String getHHmm(String data){
-        String a = CommonUtils.StringToDatehhMM(data);
-        return a;
+        String time = CommonUtils.StringToDatehhMM(data);
+        return time;
     }
 
 

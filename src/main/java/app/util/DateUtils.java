@@ -21,10 +21,10 @@ import org.joda.time.PeriodType;
 
 public class DateUtils {
 
-    public static Calendar getCalendarDate(int date) {
+    public static Calendar getCalendarDate(int year) {
         Calendar c = Calendar.getInstance();
         // The int is taken as a year, giving 1 January at 00:00 in the default zone.
-        c.setTime(getDateTime(date).toDate());
+        c.setTime(getDateTime(year).toDate());
         return c;
     }
 
@@ -60,8 +60,8 @@ public class DateUtils {
         return sdf.format(new Date());
     }
 
-    public static DateTime getDateTime(int date) {
-        return getDateTime(date, 1, 1);
+    public static DateTime getDateTime(int year) {
+        return getDateTime(year, 1, 1);
     }
 
     public static DateTime getDateTime(int year, int month) {
@@ -93,19 +93,19 @@ public class DateUtils {
         // Counts whole months only, and leftover days are dropped. 27 months gives "2" plus the
         // year text, then "3" plus the month text. Under a month, or an end before the start,
         // gives "".
-        Period birthday = new Period(startDate, endDate, PeriodType.months());
-        StringBuilder birthdayStr = new StringBuilder();
-        int month = birthday.getMonths() % 12;
-        int years = birthday.getMonths() / 12;
+        Period period = new Period(startDate, endDate, PeriodType.months());
+        StringBuilder periodText = new StringBuilder();
+        int month = period.getMonths() % 12;
+        int years = period.getMonths() / 12;
         if (years > 0) {
-            birthdayStr.append(years);
-            birthdayStr.append(context.getString(R.string.txt_year));
+            periodText.append(years);
+            periodText.append(context.getString(R.string.txt_year));
         }
         if (month > 0) {
-            birthdayStr.append(month);
-            birthdayStr.append(context.getString(R.string.txt_month));
+            periodText.append(month);
+            periodText.append(context.getString(R.string.txt_month));
         }
-        return birthdayStr.toString();
+        return periodText.toString();
     }
 
     public static String getFormat(String date) {

@@ -18,15 +18,15 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     public List<String> images;
     public Context context;
-    public OnItemClickListener onPlayClickListener;
+    public OnItemClickListener onItemClickListener;
 
     public ImagePagerAdapter(List<String> images, Context context) {
         this.images = images;
         this.context = context;
     }
 
-    public void setOnPlayClickListener(OnItemClickListener onPlayClickListener) {
-        this.onPlayClickListener = onPlayClickListener;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onPlayClickListener.onItemClick(position);
+                onItemClickListener.onItemClick(position);
             }
         });
         container.addView(imageView);

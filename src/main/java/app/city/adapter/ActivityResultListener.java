@@ -9,8 +9,8 @@ public interface ActivityResultListener {
     /**
      * 接受Activity的跳转结果
      *
-     * @param requestCode 请求码
-     * @param resultCode  返回的数据
+     * @param resultCode 结果码
+     * @param data       返回的数据
      */
-    abstract void onActivityResult(int requestCode, Intent resultCode);
+    abstract void onActivityResult(int resultCode, Intent data);
 }

@@ -26,12 +26,12 @@ public class CityItemClickHandler implements OnItemSelectListener {
         // Cleared first, then filled with the cities of every province whose name matches the
         // tapped item, ignoring case. With no match the list stays empty.
         activity.cityItems.clear();
-        List<ProvinceBean> businessDistrict1 = activity.listBean.getBusinessDistrict();
-        for (int i = 0; i < businessDistrict1.size(); i++) {
-            String name = businessDistrict1.get(i).getName();
+        List<ProvinceBean> provinces = activity.listBean.getBusinessDistrict();
+        for (int i = 0; i < provinces.size(); i++) {
+            String name = provinces.get(i).getName();
             if (item.getName().equalsIgnoreCase(name)) {
-                List<CityBean> businessDistrict = businessDistrict1.get(i).getSubLevelModelList();
-                activity.cityItems.addAll(businessDistrict);
+                List<CityBean> cities = provinces.get(i).getSubLevelModelList();
+                activity.cityItems.addAll(cities);
             }
         }
 

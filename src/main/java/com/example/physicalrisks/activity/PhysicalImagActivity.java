@@ -61,7 +61,7 @@ public class PhysicalImagActivity extends BaseActivity {
             imageAdapter = new ImagePagerAdapter(imgaeList, this);
             ivPhysical.setAdapter(imageAdapter);
             // Tapping any page closes the viewer.
-            imageAdapter.setOnPlayClickListener(new ImagePagerAdapter.OnItemClickListener() {
+            imageAdapter.setOnItemClickListener(new ImagePagerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                    finish();
