@@ -263,6 +263,17 @@ public class EventCentreTest extends AppTestBase {
     }
 
     @Test
+    public void rowTappedWhileTheTaskListRefreshesOpensNothing() {
+        MainActivity main = loginIn(SUPPLIER, "广东");
+        AllTaskEventsFragment all = centre(main).allTaskEventsFragment;
+        waitFor(() -> all.adapter != null);
+        View shownRow = row(all.rvAcceptevents, 0);
+        all.srlAcceptevents.autoRefresh();
+        tap(shownRow);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void supplierTaskListLoadsNextPageAndFilterRestartsAtFirst() {
         MainActivity main = loginIn(SUPPLIER, "上海");
         AllTaskEventsFragment all = centre(main).allTaskEventsFragment;

@@ -116,6 +116,9 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
                         // Cleared before querying so the result refills an empty list instead of
                         // appending to the old filter's rows.
                         events.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         pageNum = 1;
                         // The label stays as shown while StatusMapper supplies the value sent to
                         // the query. The position indexes into damageTypes, so that list's order
@@ -300,6 +303,9 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
         pageNum = 1;
         if (events != null) {
             events.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         selectedProvince = null;
         initDialog(SecurePreferenceUtils.getSecurePreference().getString("propertyCity", ""));
@@ -341,6 +347,9 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
             if (area != null) {
                 if (events != null) {
                     events.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 pageNum = 1;
                 selectedProvince = province;
@@ -378,6 +387,9 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
             {
                 if (events != null) {
                     events.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 pageNum = 1;
                 mPresenter.getSelectEventJXS(false, SecurePreferenceUtils.getSecurePreference().getString("userId", ""), "1", "10", String.valueOf(pageNum), provinceCode, cityCode, areaCode, damageType);
@@ -389,6 +401,9 @@ public class AllTaskEventsFragment extends BaseFragment<EventCenterPresenter> im
         } else {
             if (events != null) {
                 events.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
             initDialog(messageString.getOffter());
 

@@ -275,6 +275,9 @@ public class EmergencyFragment extends BaseFragment<EventCenterPresenter> implem
         } else if ("clean".equals(event.getOffter())) {
             if (events != null) {
                 events.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
             // Clears first because onEventCenterSuccess only appends.
             mPresenter.getEventManagement(false,SecurePreferenceUtils.getSecurePreference().getString("userId", ""), "1", "10", String.valueOf(pageIndex), provinceKey, cityKey, districtKey, physicalClass);
@@ -293,6 +296,9 @@ public class EmergencyFragment extends BaseFragment<EventCenterPresenter> implem
             if (three != null) {
                 if (events != null) {
                     events.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                 }
                 firstSelection = first;
                 secondSelection = second;
@@ -332,6 +338,9 @@ public class EmergencyFragment extends BaseFragment<EventCenterPresenter> implem
                         damageTypePopup.dismiss();
                         // Cleared before the request because results are appended.
                         events.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         physicalClass = StatusMapper.setPhysicalClasses(damageTypes.get(position));
                         tvDamageType.setText(damageTypes.get(position));
                         // With no region chosen yet, empty region keys are sent.
@@ -386,6 +395,9 @@ public class EmergencyFragment extends BaseFragment<EventCenterPresenter> implem
         if (firstSelection == null) {
             if (events != null) {
                 events.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
             mPresenter.getEventManagement(false,SecurePreferenceUtils.getSecurePreference().getString("userId", ""), "1", "10", String.valueOf(pageIndex), provinceKey, cityKey, districtKey, physicalClass);
         }

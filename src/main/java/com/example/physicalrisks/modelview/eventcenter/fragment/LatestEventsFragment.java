@@ -126,11 +126,17 @@ public class LatestEventsFragment extends BaseFragment<EventCenterPresenter> imp
         }else if("clean".equals(offter)) {
             if(eventList!= null){
                 eventList.clear();
+                if (eventAdapter != null) {
+                    eventAdapter.notifyDataSetChanged();
+                }
             }
             mPresenter.getEventManagement(false, SecurePreferenceUtils.getSecurePreference().getString("userId", ""), "2", "10", String.valueOf(1), provinceKey, cityKey, districtKey, physicalClass);
         }else{
             if(eventList!= null){
                 eventList.clear();
+                if (eventAdapter != null) {
+                    eventAdapter.notifyDataSetChanged();
+                }
             }
             initDialog(messageEvent.getOffter());
         }
@@ -320,6 +326,9 @@ public class LatestEventsFragment extends BaseFragment<EventCenterPresenter> imp
                     if (disPickerItem != null) {
                         if(eventList!= null){
                             eventList.clear();
+                            if (eventAdapter != null) {
+                                eventAdapter.notifyDataSetChanged();
+                            }
                         }
                         selectedProvince = provincePickerItem;
                         selectedCity = cityPickerItem;
@@ -361,6 +370,9 @@ public class LatestEventsFragment extends BaseFragment<EventCenterPresenter> imp
                     damageTypePopup.dismiss();
                     if(eventList!= null){
                         eventList.clear();
+                        if (eventAdapter != null) {
+                            eventAdapter.notifyDataSetChanged();
+                        }
                     }
                     physicalClass = StatusMapper.setPhysicalClasses(damageTypes.get(item_pos));
                     tvDamageType.setText(damageTypes.get(item_pos));

@@ -154,6 +154,9 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
                         damageTypePopup.dismiss();
                         //清空列表数据
                         appList.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         //修改文本内容
                         tvDamageType.setText(damageTypes.get(pos));
                         physicalClasses = StatusMapper.setPhysicalClasses(damageTypes.get(pos));
@@ -181,6 +184,9 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
                     if (third != null) {
                         if (appList != null) {
                             appList.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                         }
                         firstSelected = first;
                         secondSelected = second;
@@ -325,6 +331,9 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
         // The picker's callback has already reloaded the list when the stored province matched.
         if (firstSelected == null) {
             appList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             mPresenter.getSelectEventJXS(false, SecurePreferenceUtils.getSecurePreference().getString("userId", ""), "2", "10", String.valueOf(pageNo), provinceKey, cityKey, districtKey, physicalClasses);
         }
     }
@@ -358,6 +367,9 @@ public class UrgentTaskEventFragment extends BaseFragment<EventCenterPresenter> 
         if ("Offer".equals(message.getOffter())) {
             if ("2".equals(message.getType())) {
                 appList.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 mPresenter.getSelectEventJXS(false, SecurePreferenceUtils.getSecurePreference().getString("userId", ""), "2", "10", String.valueOf(pageNo), provinceKey, cityKey, districtKey, physicalClasses);
             } else {
                 skipListener.skipToBFragment();
