@@ -248,7 +248,7 @@ public class InformationReportingActivity extends BaseActivity<InformationReport
                 if (ListUtils.isEmpty(sceneUris)) {
                     ToastUtils.showToast("请选择现场图片");
                     return;
-                } else if (("4".equals(offerType) && (repairType == null)) || ("3".equals(offerType) && (repairType == null))) {
+                } else if (("4".equals(offerType) && TextUtils.isEmpty(repairType)) || ("3".equals(offerType) && TextUtils.isEmpty(repairType))) {
                     ToastUtils.showToast("请先选择自助维修或供应商维修");
                     return;
                 }
