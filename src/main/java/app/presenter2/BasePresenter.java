@@ -16,10 +16,11 @@ import okhttp3.RequestBody;
 import rx.Observable;
 import rx.Scheduler;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base of the presenters: holds the view and the server API, and runs each call off the main
- * thread, answering on it.
+ * thread, answering on it. Calls still running when the screen goes are cancelled.
  */
 public class BasePresenter<V> {
 
@@ -33,6 +34,7 @@ public class BasePresenter<V> {
 
     public V mView;
     public ApiService mApiService;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public BasePresenter(V view) {
         mView = view;
@@ -55,8 +57,15 @@ public class BasePresenter<V> {
     }
 
     public <T> void addSubscription(Observable<T> observable, ApiSubscriber<T> subscriber) {
-        observable.subscribeOn(Schedulers.io())
+        subscriptions.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(mainThread)
-                .subscribe(subscriber);
+                .subscribe(subscriber));
+    }
+
+    /**
+     * Cancels the calls still running, so that a screen that is gone gets no answer.
+     */
+    public void detachView() {
+        subscriptions.unsubscribe();
     }
 }

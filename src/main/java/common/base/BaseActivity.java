@@ -70,6 +70,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     protected void onDestroy() {
         activities.remove(this);
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
         unbinder.unbind();
         super.onDestroy();
     }

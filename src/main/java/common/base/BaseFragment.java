@@ -73,6 +73,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
         unbinder.unbind();
     }
 

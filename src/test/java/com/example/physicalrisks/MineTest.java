@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -29,6 +30,7 @@ import com.google.gson.JsonObject;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -46,6 +48,7 @@ import me.iwf.photopicker.PhotoPickerActivity;
 import stub.server.RiskServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +138,9 @@ public class MineTest extends AppTestBase {
         UserInfoActivity info = click(main, mine(main).iv_photo, UserInfoActivity.class);
         assertEquals("张业务", info.tvNickname.getText().toString());
         assertEquals(SALESMAN, info.tvPhoneNubmer.getText().toString());
+        info.onRequestPermissionsResult(6, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(info).getNextStartedActivity());
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageDirectory(info.getCacheDir().toPath());
@@ -254,8 +260,12 @@ public class MineTest extends AppTestBase {
     @Test
     public void rejectedCompanyShowsAuditThenResubmitsAndReportsBankAccount() throws Exception {
         MainActivity main = login(SUPPLIER_REJECTED);
+        tap(mine(main).llEnterpriseIdentityAuthentication);
+        EnterpriseCertificationActivity closed = Robolectric.buildActivity(EnterpriseCertificationActivity.class, shadowOf(main).getNextStartedActivity())
+                .create().start().resume().pause().stop().destroy().get();
         EnterpriseCertificationActivity company = click(main, mine(main).llEnterpriseIdentityAuthentication, EnterpriseCertificationActivity.class);
         waitFor(() -> company.companyInfo != null);
+        assertNull(closed.companyInfo);
         assertEquals("杭州恒通门窗有限公司", company.etCompanyName.getText().toString());
         FeedbackActivity audit = click(company, company.btnFeedback, FeedbackActivity.class);
         waitFor(() -> "营业执照照片不清晰，请重新上传".equals(audit.tvSupplementaryNotes.getText().toString()));
@@ -272,8 +282,15 @@ public class MineTest extends AppTestBase {
         assertEquals("杭州恒通门窗股份有限公司 0 " + company.pictureUrl, stored.get("companyname").getAsString() + " "
                 + stored.get("status").getAsString() + " " + stored.get("pictureurls").getAsString());
 
+        tap(account.tvAccountcompany);
+        assertEquals("请输入开户名", lastToast());
+        account.onRequestPermissionsResult(7, new String[0], new int[0]);
+        account.onRequestPermissionsResult(6, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertNull(shadowOf(account).getNextStartedActivity());
         account.etAccountName.setText("杭州恒通门窗股份有限公司");
         account.etAccountNumber.setText("6222020200007654321");
+        account.etBankAddress.setText("工商银行杭州分行");
         tap(account.tvAccountcompany);
         assertEquals("请选择上传的图片", lastToast());
         pickFromGallery(account, account.ivAttachmentVoucher, () -> account.popupWindow);

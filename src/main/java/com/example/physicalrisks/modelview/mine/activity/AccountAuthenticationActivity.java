@@ -220,11 +220,11 @@ public class AccountAuthenticationActivity extends BaseActivity<EnterpriseCertif
         mPresenter.getSelectcompanyvo(companyId);
 
 
-        // Prefilled default account details
-        etAccountName.setText("示例商贸集团");
-        etAccountNumber.setText("1234567890123456789");
-        etBankAddress.setText("示例银行示例支行");
-        etTransferAmount.setText("0.01");
+        // Example account details, shown as hints so that they are never submitted
+        etAccountName.setHint("示例商贸集团");
+        etAccountNumber.setHint("1234567890123456789");
+        etBankAddress.setHint("示例银行示例支行");
+        etTransferAmount.setHint("0.01");
 
     }
 
@@ -326,10 +326,11 @@ public class AccountAuthenticationActivity extends BaseActivity<EnterpriseCertif
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // Code 6 comes from the camera option and 7 from the gallery option. Only grantResults[0]
-        // is read, which for code 6 is CAMERA.
+        // Code 6 comes from the camera option and 7 from the gallery option. Code 6 needs both
+        // CAMERA and storage; an interrupted request answers with no results.
         if (requestCode == 6) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     captureImage();
                 } catch (IOException e) {
@@ -342,7 +343,7 @@ public class AccountAuthenticationActivity extends BaseActivity<EnterpriseCertif
         }
 
         if (requestCode == 7) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 pickImageFromGallery();
             } else {
 

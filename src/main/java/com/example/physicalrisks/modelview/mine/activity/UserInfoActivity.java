@@ -446,10 +446,10 @@ public class UserInfoActivity extends BaseActivity<UserPresenter> implements IUs
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
-        // Only the first result is checked. Here that is CAMERA, since it is listed first in the
-        // request made in initListener.
+        // Code 6 asked for CAMERA and storage in initListener, so both must be granted.
         if (requestCode == 6) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 try {
                     takePhoto();
                 } catch (IOException e) {
